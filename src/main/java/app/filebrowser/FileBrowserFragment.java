@@ -1,0 +1,342 @@
+package app.filebrowser;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.h4_2;
+import androidx.fragment.app.n0_2;
+import androidx.fragment.app.t_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import ads.AdManager;
+
+import archive.ArchiveFormats;
+
+import app.ui.callbacks.AppUtils;
+
+import com.bumptech.glide.d_2;
+import com.pellezo.docxreader.ui.activities.archive.ImagePreviewActivity;
+import com.pellezo.docxreader.ui.activities.archive.VideoViewActivity;
+import com.pellezo.docxreader.ui.activities.archive.ZipActivity;
+import com.pellezo.docxreader.ui.activities.filesviewer.DocumentReadActivity;
+import com.pellezo.docxreader.ui.activities.pdfviewer.PDFViewActivity;
+import com.techpulsestudio.documentReader.Pdfreader.R;
+
+import app.docreader.DocumentHelper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.listing.MultiTypeAdapter;
+import app.listing.StorageListAdapter;
+
+import app.model.ModelFile;
+
+import runner.TaskRunnable;
+
+import sorting.FileComparator;
+
+import app.utils.ValueMappers;
+
+/**
+ * Lists one directory. Tapping a directory pushes a new instance of this fragment whose "path"
+ * argument is that directory.
+ */
+public class FileBrowserFragment extends t_2 implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, View.OnLongClickListener {
+
+    public String currentPath;
+    public StorageListAdapter fileAdapter;
+    public MultiTypeAdapter pathAdapter;
+    public final ArrayList entries = new ArrayList();
+    public h4_2 binding;
+
+
+    @Override
+    public final void K() {
+        f0 = true;
+        ((RecyclerView) binding.i).postDelayed(new androidx.activity.b_2(10, this), 100L);
+    }
+
+    @Override
+    public final void N(Bundle bundle) {
+        super.N(bundle);
+    }
+
+    @Override
+    public final View O(LayoutInflater inflater, ViewGroup viewGroup) {
+        View inflate = inflater.inflate(R.layout.fragment_storage, viewGroup, false);
+
+        // i always holds the id of the lookup in progress, so the exception below names the first
+        // view that was missing.
+        int i = R.id.ad_view_container;
+        FrameLayout frameLayout = (FrameLayout) d_2.t(inflate, R.id.ad_view_container);
+        if (frameLayout != null) {
+            i = R.id.fragment_storage_list;
+            RecyclerView recyclerView = (RecyclerView) d_2.t(inflate, R.id.fragment_storage_list);
+            if (recyclerView != null) {
+                i = R.id.fragment_storage_path;
+                RecyclerView recyclerView2 = (RecyclerView) d_2.t(inflate, R.id.fragment_storage_path);
+                if (recyclerView2 != null) {
+                    i = R.id.fragment_storage_refresh;
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) d_2.t(inflate, R.id.fragment_storage_refresh);
+                    if (swipeRefreshLayout != null) {
+                        i = R.id.layoutads;
+                        LinearLayout linearLayout = (LinearLayout) d_2.t(inflate, R.id.layoutads);
+                        if (linearLayout != null) {
+                            i = R.id.txtMessageAds;
+                            TextView textView = (TextView) d_2.t(inflate, R.id.txtMessageAds);
+                            if (textView != null) {
+                                this.binding = new h4_2((RelativeLayout) inflate, frameLayout, recyclerView, recyclerView2, swipeRefreshLayout, linearLayout, textView);
+                                // The "path" key is the same one onClick writes into the Bundle
+                                // for a new instance.
+                                this.currentPath = r_3.getString("path");
+
+                                y();
+                                ((RecyclerView) this.binding.n).setLayoutManager(new LinearLayoutManager(0));
+                                this.pathAdapter = new MultiTypeAdapter(y(), this);
+                                ((RecyclerView) this.binding.n).setAdapter(this.pathAdapter);
+
+                                y();
+                                ((RecyclerView) this.binding.i).setLayoutManager(new LinearLayoutManager(1));
+                                this.fileAdapter = new StorageListAdapter(y(), this, this);
+                                ((RecyclerView) this.binding.i).setAdapter(this.fileAdapter);
+
+                                ((SwipeRefreshLayout) this.binding.r).setOnRefreshListener(this);
+
+                                /* load ads */
+                                new AdManager(f0(), g0()).loadAd((FrameLayout) this.binding.b, (TextView) this.binding.c);
+
+                                return (RelativeLayout) this.binding.a;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message names the resource held in i.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Builds one FileItem per entry in path. A missing, unreadable or non-directory path, or a
+     * null listFiles, still posts an empty list with the path. The result is always handed over
+     * through post on the path list, so it reaches the UI thread whichever thread runs this.
+     */
+    public final void loadFiles(String path) {
+        ArrayList files = new ArrayList();
+        File file = new File(path);
+        if (file.exists() && file.isDirectory() && file.canRead()) {
+            File[] listFiles = file.listFiles();
+            boolean isArchive;
+            if (listFiles != null) {
+                // Sorting happens before mapping, so rows appear in FileComparator order.
+                Arrays.sort(listFiles, new FileComparator());
+                for (File file2 : listFiles) {
+                    String path2 = file2.getPath();
+                    FileItem storageItem = new FileItem();
+                    File file3 = new File(path2);
+                    storageItem.name = file3.getName();
+                    storageItem.path = file3.getAbsolutePath();
+                    // The suffix test is case-sensitive and applies to the whole path. "a.PDF"
+                    // gets 4. "r.docx" does not end with ".doc", so it gets 8. Directories get
+                    // their code here too, but the directory branch below replaces it.
+                    storageItem.type = file3.getPath().endsWith(".pdf") ? 5 :
+                            file3.getPath().endsWith(".xml") ? 6 :
+                                    file3.getPath().endsWith(".xls") ? 9 :
+                                            file3.getPath().endsWith(".txt") ? 13 :
+                                                    file3.getPath().endsWith(".doc") ? 7 :
+                                                            file3.getPath().endsWith(".docx") ? 8 :
+                                                                    file3.getPath().endsWith(".ppt") ? 10 :
+                                                                            file3.getPath().endsWith(".pptx") ? 11 :
+                                                                                    file3.getPath().endsWith(".xlsx") ? 12 :
+                                                                                            file3.getPath().endsWith(".mp4") ? 14 :
+                                                                                                    file3.getPath().endsWith(".mp3") ? 15 :
+                                                                                                            (file3.getPath().endsWith(".jpg") || file3.getPath().endsWith(".jpeg")) ? 16 :
+                                                                                                                    file3.getPath().endsWith(".png") ? 17 : 4;
+                    boolean isDirectory = file3.isDirectory();
+                    if (!isDirectory) {
+                        // Directories keep size 0.
+                        storageItem.size = file3.length();
+                        String name = file3.getName();
+                        // With no dot, lastIndexOf gives -1 and the whole name becomes the
+                        // extension. "a.tar.gz" gives "gz".
+                        String extension = name.substring(name.lastIndexOf(".") + 1);
+                        String[] archiveExtensions = ArchiveFormats.extensions;
+                        int i2 = 0;
+                        while (true) {
+                            // Only the first 13 entries of ArchiveFormats.extensions are compared.
+                            // A shorter array throws ArrayIndexOutOfBoundsException.
+                            if (i2 >= 13) {
+                                isArchive = false;
+                                break;
+                            } else {
+                                // Only the extension is lower-cased, so an upper-case entry in the
+                                // table can never match.
+                                if (extension.toLowerCase().equals(archiveExtensions[i2])) {
+                                    isArchive = true;
+                                    break;
+                                }
+                                i2++;
+                            }
+                        }
+                        // An archive match overrides the suffix code, including the default 4.
+                        if (isArchive) {
+                            storageItem.type = 3;
+                        }
+                    } else {
+                        storageItem.isDirectory = true;
+                        storageItem.type = 1;
+                        // A null list() is treated like an empty directory: type stays 1 and
+                        // fileCount stays 0.
+                        String[] list = file3.list();
+                        if (list != null && list.length > 0) {
+                            storageItem.fileCount = list.length;
+                            storageItem.type = 2;
+                        }
+                    }
+                    files.add(storageItem);
+                }
+            }
+        }
+        ((RecyclerView) this.binding.n).post(new TaskRunnable(11, this, files, path));
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // A String tag is a path-bar target. It reloads this fragment without changing
+        // currentPath, so onRefresh still reloads the original path.
+        if (view.getTag() instanceof String) {
+            loadFiles(view.getTag().toString());
+        } else if (view.getTag() instanceof FileItem) {
+            FileItem storageItem = (FileItem) view.getTag();
+            if (storageItem.isDirectory) {
+                FileBrowserFragment storageListFragment = new FileBrowserFragment();
+                Bundle bundle = new Bundle();
+                bundle.putString("path", storageItem.path);
+                storageListFragment.j0(bundle);
+                String fragmentName = FileBrowserFragment.class.getName();
+                n0_2 oldfm = f0().E();
+                // The two branches build the same transaction and differ only in the last argument
+                // to f (1 or 2).
+                if (oldfm.S(-1, 0, fragmentName) || oldfm.F(fragmentName) != null) {
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(oldfm);
+                    transaction.f(R.id.fragmentContainer, storageListFragment, fragmentName, 1);
+                    transaction.f = 4099;
+                    transaction.c(fragmentName);
+                    transaction.e(false);
+                } else {
+                    androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(oldfm);
+                    transaction2.f(R.id.fragmentContainer, storageListFragment, fragmentName, 2);
+                    transaction2.f = 4099;
+                    transaction2.c(fragmentName);
+                    transaction2.e(false);
+                }
+            } else {
+
+                DocumentHelper documentHelper = new DocumentHelper((Context) y());
+                // Dispatches on the code from loadFiles. 5 opens the PDF viewer, 3 the archive
+                // view, 14 and 15 the video view, 16 and 17 the image preview, and 4 the system
+                // chooser. 1 and 2 return without action. Any other code is recorded as recent and
+                // opened in DocumentReadActivity.
+                int i = storageItem.type;
+                if (i != 5) {
+                    if (i != 3) {
+                        if (i != 14 && i != 15) {
+                            if (i == 16) {
+                                Intent intent = new Intent(y(), ImagePreviewActivity.class);
+                                intent.putExtra("path", storageItem.path);
+                                intent.putExtra("filename", storageItem.name);
+                                y().startActivity(intent);
+                                return;
+                            }
+                            if (i == 17) {
+                                Intent intent2 = new Intent(y(), ImagePreviewActivity.class);
+                                intent2.putExtra("path", storageItem.path);
+                                intent2.putExtra("filename", storageItem.name);
+                                y().startActivity(intent2);
+                                return;
+                            }
+                            if (i == 4) {
+                                Toast.makeText(y(), "Bad file!!", Toast.LENGTH_SHORT).show();
+                                String path = storageItem.path;
+                                File file = new File(path);
+                                Uri uri = Uri.parse(path);
+                                // With no dot, this yields the whole path.
+                                String extension = path.substring(path.lastIndexOf(".") + 1, path.length());
+                                String mimeType = "";
+                                if (extension.equalsIgnoreCase("jpg") || extension.equalsIgnoreCase("png")) {
+                                    mimeType = "image/*";
+                                } else if (extension.equalsIgnoreCase("mp4") || extension.equalsIgnoreCase("3gp") || extension.equalsIgnoreCase("wav")) {
+                                    mimeType = "video/*";
+                                } else if (extension.equalsIgnoreCase("mp3")) {
+                                    mimeType = "audio/*";
+                                }
+                                Intent intent3 = new Intent();
+                                intent3.setAction("android.intent.action.VIEW");
+                                intent3.setDataAndType(uri, mimeType);
+                                Intent chooser = Intent.createChooser(intent3, "Share");
+                                k0(chooser);
+                                return;
+                            }
+                            if (i != 1 && i != 2) {
+                                // The recent-file type name comes from ValueMappers. The pdf and
+                                // archive branches pass fixed names instead.
+                                documentHelper.saveRecentFile(new ModelFile(0, storageItem.name, storageItem.name, storageItem.path, ValueMappers.fileTypeName(i), storageItem.size, 0L));
+                                AppUtils.onFileOpened();
+                                Intent intent4 = new Intent(y(), DocumentReadActivity.class);
+                                intent4.putExtra("path", storageItem.path);
+                                k0(intent4);
+                                return;
+                            }
+                            return;
+                        }
+                        Intent intent5 = new Intent(y(), VideoViewActivity.class);
+                        intent5.putExtra("path", storageItem.path);
+                        intent5.putExtra("filename", storageItem.name);
+                        y().startActivity(intent5);
+                        return;
+                    }
+                    // Every archive is recorded as "zip", whatever its real extension.
+                    documentHelper.saveRecentFile(new ModelFile(0, storageItem.name, storageItem.name, storageItem.path, "zip", storageItem.size, 0L));
+                    AppUtils.onFileOpened();
+                    Intent intent6 = new Intent(y(), ZipActivity.class);
+                    intent6.putExtra("path", storageItem.path);
+                    intent6.putExtra("filename", storageItem.name);
+                    y().startActivity(intent6);
+                    return;
+                }
+                documentHelper.saveRecentFile(new ModelFile(0, storageItem.name, storageItem.name, storageItem.path, "pdf", storageItem.size, 0L));
+                AppUtils.onFileOpened();
+                Intent intent7 = new Intent(y(), PDFViewActivity.class);
+                intent7.putExtra("path", storageItem.path);
+                intent7.putExtra("filename", storageItem.name);
+                y().startActivity(intent7);
+            }
+        }
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // Returning false leaves long presses unhandled.
+        return false;
+    }
+
+    @Override
+    public final void onRefresh() {
+        // Reloads currentPath, not the last path chosen in the path bar.
+        loadFiles(this.currentPath);
+    }
+}

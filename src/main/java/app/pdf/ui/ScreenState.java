@@ -1,0 +1,158 @@
+package app.pdf.ui;
+
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.v_2;
+
+import com.pellezo.docxreader.ui.widgets.AppButton;
+import com.pellezo.docxreader.ui.widgets.AppToolBar;
+import com.pellezo.docxreader.ui.widgets.RoundCornerLayout;
+import com.google.android.gms.ads.AdView;
+
+import v6.r_2;
+import v6.u_2;
+
+/**
+ * Field roles depend on the constructor: tweens, radii and states in the non-view constructors,
+ * plain views in the others.
+ */
+public final class ScreenState {
+    public Object firstTween;
+    public Object secondTween;
+    public Object thirdTween;
+    public Object fourthTween;
+    public Object firstRadius;
+    public Object secondRadius;
+    public Object thirdRadius;
+    public Object fourthRadius;
+    public Object firstState;
+    public Object secondState;
+    public Object thirdState;
+    public Object fourthState;
+
+    public ScreenState(u_2 source, String name) {
+        r_2 ignored = r_2.e;
+        z6.b_2 descriptor = new z6.b_2(null, name, null, null, null);
+        c7.a_2 wrapper = new c7.a_2(source, descriptor);
+
+        // thirdTween, fourthTween, fourthRadius and firstState each get their own e7.g_2 around
+        // the same wrapper.
+        this.firstTween = wrapper;
+        this.secondTween = new uc.e_2();
+        this.thirdTween = new e7.g_2(wrapper);
+        this.fourthTween = new e7.g_2(wrapper);
+        this.firstRadius = new uc.e_2();
+        this.secondRadius = new uc.e_2();
+        this.thirdRadius = new uc.e_2();
+        this.fourthRadius = new e7.g_2(wrapper);
+        this.firstState = new e7.g_2(wrapper);
+        this.secondState = new uc.e_2();
+        this.thirdState = new uc.e_2();
+        this.fourthState = new uc.e_2();
+    }
+
+    public ScreenState() {
+        this.firstTween = new uc.i_2();
+        this.secondTween = new uc.i_2();
+        this.thirdTween = new uc.i_2();
+        this.fourthTween = new uc.i_2();
+        this.firstRadius = new uc.a_2(0.0f);
+        this.secondRadius = new uc.a_2(0.0f);
+        this.thirdRadius = new uc.a_2(0.0f);
+        this.fourthRadius = new uc.a_2(0.0f);
+        this.firstState = ic.a_2.y();
+        this.secondState = ic.a_2.y();
+        this.thirdState = ic.a_2.y();
+        this.fourthState = ic.a_2.y();
+    }
+
+    /**
+     * Defaults are assigned first and then replaced by the builder's values, so none of the
+     * defaults survive.
+     */
+    public ScreenState(uc.j_2 builder) {
+        this.firstTween = new uc.i_2();
+        this.secondTween = new uc.i_2();
+        this.thirdTween = new uc.i_2();
+        this.fourthTween = new uc.i_2();
+        this.firstRadius = new uc.a_2(0.0f);
+        this.secondRadius = new uc.a_2(0.0f);
+        this.thirdRadius = new uc.a_2(0.0f);
+        this.fourthRadius = new uc.a_2(0.0f);
+        this.firstState = ic.a_2.y();
+        this.secondState = ic.a_2.y();
+        this.thirdState = ic.a_2.y();
+        this.fourthState = ic.a_2.y();
+        this.firstTween = builder.a;
+        this.secondTween = builder.b;
+        this.thirdTween = builder.c;
+        this.fourthTween = builder.d;
+        this.firstRadius = builder.e;
+        this.secondRadius = builder.f;
+        this.thirdRadius = builder.g;
+        this.fourthRadius = builder.h;
+        this.firstState = builder.i;
+        this.secondState = builder.j;
+        this.thirdState = builder.k;
+        this.fourthState = builder.l;
+    }
+
+    /**
+     * The state fields are not assigned in name order. firstState holds the second RelativeLayout.
+     */
+    public ScreenState(RoundCornerLayout roundCornerLayout, RoundCornerLayout roundCornerLayout2, AdView adView, FrameLayout frameLayout, AppToolBar appToolBar, AppButton appButton, LinearLayout linearLayout, RelativeLayout relativeLayout, GridView gridView, v_2 widget, RelativeLayout relativeLayout2, TextView textView) {
+        this.firstTween = roundCornerLayout;
+        this.secondTween = roundCornerLayout2;
+        this.thirdTween = adView;
+        this.fourthTween = frameLayout;
+        this.firstRadius = appToolBar;
+        this.secondRadius = appButton;
+        this.thirdRadius = linearLayout;
+        this.fourthRadius = relativeLayout;
+        this.secondState = gridView;
+        this.thirdState = widget;
+        this.firstState = relativeLayout2;
+        this.fourthState = textView;
+    }
+
+    /**
+     * Field names do not follow argument order. fourthRadius holds the root RelativeLayout and
+     * firstTween the first Button.
+     */
+    public ScreenState(RelativeLayout relativeLayout, Button button, Button button2, FrameLayout frameLayout, TextView textView, ImageView imageView, ProgressBar progressBar, RelativeLayout relativeLayout2, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        this.fourthRadius = relativeLayout;
+        this.firstTween = button;
+        this.secondTween = button2;
+        this.fourthTween = frameLayout;
+        this.fourthState = textView;
+        this.thirdTween = imageView;
+        this.firstRadius = progressBar;
+        this.firstState = relativeLayout2;
+        this.secondRadius = textView2;
+        this.thirdRadius = textView3;
+        this.secondState = textView4;
+        this.thirdState = textView5;
+    }
+
+    /**
+     * Only type checks happen here. null and other types fall through both branches.
+     */
+    public static void applyTween(com.bumptech.glide.e_2 treatment) {
+        if (treatment instanceof uc.i_2) {
+            ((uc.i_2) treatment).getClass();
+        } else if (treatment instanceof uc.d_2) {
+            ((uc.d_2) treatment).getClass();
+        }
+    }
+
+    public final uc.j_2 toBuilder() {
+        return new uc.j_2(this);
+    }
+}

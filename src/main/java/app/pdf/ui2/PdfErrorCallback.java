@@ -1,0 +1,44 @@
+package app.pdf.ui2;
+
+import android.widget.Toast;
+
+import app.checks.Intrinsics;
+
+import app.pdfview.LoadErrorListener;
+
+import app.strings.TextSearch;
+
+import com.pellezo.docxreader.ui.activities.pdfviewer.PDFViewActivity;
+
+public final class PdfErrorCallback implements LoadErrorListener {
+    public final int mode;
+    public final androidx.appcompat.app.a_2 target;
+
+    public PdfErrorCallback(androidx.appcompat.app.a_2 activity, int mode) {
+        this.mode = mode;
+        this.target = activity;
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        // Modes 0 and 1 ignore load errors entirely.
+        switch (this.mode) {
+            case 0:
+            case 1:
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(th, "th");
+                String message = th.getMessage();
+                // A throwable without a message fails this check instead of being ignored.
+                Intrinsics.checkNotNull(message);
+                // Only the password error is handled, and the target must be a PDFViewActivity.
+                // Any other message is dropped.
+                if (TextSearch.contains(message, "Password required or incorrect password")) {
+                    PDFViewActivity pDFViewActivity = (PDFViewActivity) this.target;
+                    Toast.makeText(pDFViewActivity, "Password required or incorrect password", 0).show();
+                    pDFViewActivity.showPasswordDialog();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.pellezo.docxreader.database;
+
+import app.history.SharedStateHolder;
+
+import persistence.BaseDatabase;
+
+import support.InstanceLock;
+
+public abstract class HistoryDataBase extends BaseDatabase {
+    public static HistoryDataBase instance;
+    public static final InstanceLock lock = new InstanceLock(1);
+
+    /**
+     * HistoryDataBase_Impl implements this and builds the DAO on first call.
+     */
+    public abstract SharedStateHolder historyDao();
+}
