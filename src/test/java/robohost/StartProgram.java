@@ -1,0 +1,355 @@
+package robohost;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * The start command's host (README: start). It plays the device: the folder given on the command
+ * line is the device's storage and the MediaStore stand-in (stubs/) indexes it; it launches the
+ * launcher activity, follows each activity the app starts, prints each screen's activity name and
+ * texts and writes a PNG of it; when the app opens the all-files-access settings page it plays the
+ * user granting access and returns to the app. Steps, in order, each followed by the screen print:
+ * a view id name (tap), {@code text:Label} (tap the view showing that text), {@code pull:id}
+ * (pull-to-refresh), {@code back}, {@code restart} (a second start in the same device), and
+ * {@code open:file:mime} (a VIEW intent from another app).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
+public class StartProgram {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private Application app;
+    private File shots;
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        File storage = new File(System.getProperty("start.storage")).getAbsoluteFile();
+        shots = new File(System.getProperty("start.out", "target/start"));
+        shots.mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        setStorageAccess(false);
+        registerMediaStore();
+        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        String steps = System.getProperty("start.steps", "").trim();
+        for (String step : steps.isEmpty() ? new String[0] : steps.split("\\s+")) {
+            System.out.println("\n>>> " + step);
+            perform(step, storage);
+            settle();
+        }
+    }
+
+    private void perform(String step, File storage) throws Exception {
+        if (step.equals("back")) {
+            top().onBackPressed();
+        } else if (step.equals("restart")) {
+            while (!stack.isEmpty()) {
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+            }
+            launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        } else if (step.startsWith("open:")) {
+            String[] parts = step.split(":", 3);
+            Intent view = new Intent(Intent.ACTION_VIEW);
+            view.setDataAndType(Uri.fromFile(new File(storage, parts[1])), parts[2]);
+            ResolveInfo handler = app.getPackageManager().resolveActivity(view, 0);
+            if (handler == null) {
+                System.out.println("No activity of the app takes " + view);
+                return;
+            }
+            view.setClassName(app, handler.activityInfo.name);
+            view.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            launch(view);
+        } else {
+            View target = step.startsWith("text:") ? findByText(roots(), step.substring(5)) : findById(step.replaceFirst("^pull:", ""));
+            if (target == null) {
+                System.out.println("No view " + step + " on this screen");
+            } else if (step.startsWith("pull:")) {
+                pull(target);
+            } else {
+                target.performClick();
+            }
+        }
+    }
+
+    private void launch(Intent intent) throws Exception {
+        start(intent);
+        settle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        stack.add(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    /** Runs the app until it rests, following the activities it starts and finishes. */
+    private void settle() throws Exception {
+        for (int round = 0; round < 200; round++) {
+            idle();
+            ShadowActivity.IntentForResult next = nextStarted();
+            if (next != null) {
+                follow(next);
+                continue;
+            }
+            if (!stack.isEmpty() && top().isFinishing()) {
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+                if (stack.isEmpty()) {
+                    System.out.println("The app has no activity left");
+                    return;
+                }
+                stack.get(stack.size() - 1).restart().resume();
+                continue;
+            }
+            if (round > 2 && quiet()) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        print();
+    }
+
+    private void follow(ShadowActivity.IntentForResult next) throws Exception {
+        Intent intent = next.intent;
+        String action = intent.getAction();
+        if (Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(action)
+                || Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION.equals(action)) {
+            System.out.println("\n=== system settings: all files access (the user grants it and goes back)");
+            setStorageAccess(true);
+            ActivityController<? extends Activity> current = stack.get(stack.size() - 1);
+            current.pause().stop();
+            if (next.requestCode >= 0) {
+                shadowOf(current.get()).receiveResult(intent, Activity.RESULT_CANCELED, null);
+            }
+            current.restart().resume();
+            return;
+        }
+        if (intent.getComponent() == null || !app.getPackageName().equals(intent.getComponent().getPackageName())) {
+            ResolveInfo handler = app.getPackageManager().resolveActivity(intent, 0);
+            if (handler == null || !app.getPackageName().equals(handler.activityInfo.packageName)) {
+                System.out.println("\n=== the app asks another app for " + intent + " (not on this device)");
+                return;
+            }
+            intent.setClassName(app, handler.activityInfo.name);
+        }
+        print();
+        start(intent);
+    }
+
+    private ShadowActivity.IntentForResult nextStarted() {
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            ShadowActivity.IntentForResult next = shadowOf(c.get()).getNextStartedActivityForResult();
+            if (next != null) {
+                return next;
+            }
+        }
+        Intent fromApp = shadowOf(app).getNextStartedActivity();
+        return fromApp == null ? null : new ShadowActivity.IntentForResult(fromApp, -1);
+    }
+
+    private boolean quiet() {
+        return shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
+    private void idle() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    private void setStorageAccess(boolean granted) {
+        AppOpsManager ops = app.getSystemService(AppOpsManager.class);
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid,
+                app.getPackageName(), granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+        if (granted) {
+            shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        } else {
+            shadowOf(app).denyPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        }
+    }
+
+    private void registerMediaStore() throws Exception {
+        ContentProvider provider = (ContentProvider) Class.forName("devicestub.MediaStoreStandIn").getDeclaredConstructor().newInstance();
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "media";
+        provider.attachInfo(app, info);
+        ShadowContentResolver.registerProviderInternal("media", provider);
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        if (!stack.isEmpty()) {
+            roots.add(top().getWindow().getDecorView());
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        return roots;
+    }
+
+    private View findById(String name) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        if (id == 0) {
+            id = app.getResources().getIdentifier(name, "id", "android");
+        }
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0 && id != 0; i--) {
+            View found = roots.get(i).findViewById(id);
+            if (found != null && found.isShown()) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View findByText(List<View> roots, String text) {
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = findByText(roots.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View findByText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            View clickable = view;
+            while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+                clickable = (View) clickable.getParent();
+            }
+            return clickable.isClickable() ? clickable : view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findByText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Plays a pull-to-refresh: the layout shows its spinner and tells its listener. */
+    private static void pull(View view) throws Exception {
+        java.lang.reflect.Field listener = view.getClass().getDeclaredField("mListener");
+        listener.setAccessible(true);
+        view.getClass().getMethod("setRefreshing", boolean.class).invoke(view, true);
+        Object onRefresh = listener.get(view);
+        if (onRefresh != null) {
+            onRefresh.getClass().getMethod("onRefresh").invoke(onRefresh);
+        }
+    }
+
+    private void print() throws Exception {
+        if (stack.isEmpty()) {
+            return;
+        }
+        Activity activity = top();
+        System.out.println("\n=== " + activity.getClass().getName());
+        StringBuilder texts = new StringBuilder();
+        List<View> roots = roots();
+        for (int i = 0; i < roots.size(); i++) {
+            if (i > 0) {
+                texts.append("  [dialog]\n");
+            }
+            collect(roots.get(i), texts);
+        }
+        System.out.print(texts);
+        View decor = activity.getWindow().getDecorView();
+        int width = Math.max(decor.getWidth(), 1);
+        int height = Math.max(decor.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View root : roots) {
+            canvas.save();
+            canvas.translate((width - root.getWidth()) / 2f, (height - root.getHeight()) / 2f);
+            if (root == decor) {
+                canvas.translate(-(width - root.getWidth()) / 2f, -(height - root.getHeight()) / 2f);
+            }
+            root.draw(canvas);
+            canvas.restore();
+        }
+        File png = new File(shots, String.format("%02d-%s.png", ++shot, activity.getClass().getSimpleName()));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  (screen: " + png.getPath() + ")");
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                String id = view.getId() > 0 ? idName(view) : "";
+                texts.append("  ").append(id.isEmpty() ? "" : id + ": ").append(text.toString().replace('\n', ' ')).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,18 @@
+#!/usr/bin/env bash
+# Starts the program under Robolectric (its host here): ./start.sh <documents folder> [step ...]
+# The folder stands in for the device's storage. Steps (README) are performed in order, each
+# followed by a print of the screen; the PNGs go to target/start/.
+set -euo pipefail
+cd "$(dirname "$0")"
+storage=$(realpath "${1:?usage: ./start.sh <documents folder> [step ...]}")
+shift
+manifest=src/main/AndroidManifest.xml
+launcher=$(tr '\n' ' ' < "$manifest" | grep -o '<activity [^>]*>[^!]*android.intent.category.LAUNCHER' | sed -n 's/.*android:name="\([^"]*\)".*/\1/p' | head -n 1)
+mvn -B -q test-compile
+if [ -z "$launcher" ] || [ ! -f "target/classes/${launcher//.//}.class" ]; then
+  echo "The launcher activity ${launcher:-(none in $manifest)} is not in the build yet (README: left out of the build)."
+  exit 1
+fi
+rm -rf target/start
+mvn -B -q surefire:test -Dtest=robohost.StartProgram -Dsurefire.failIfNoSpecifiedTests=false \
+  -Dstart.storage="$storage" -Dstart.steps="$*" -Dsurefire.useFile=false
