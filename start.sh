@@ -7,7 +7,12 @@ cd "$(dirname "$0")"
 storage=$(realpath "${1:?usage: ./start.sh <documents folder> [step ...]}")
 shift
 manifest=src/main/AndroidManifest.xml
-launcher=$(tr '\n' ' ' < "$manifest" | grep -o '<activity [^>]*>[^!]*android.intent.category.LAUNCHER' | sed -n 's/.*android:name="\([^"]*\)".*/\1/p' | head -n 1)
+launcher=$(python3 -c '
+import sys, xml.etree.ElementTree as ET
+a = "{http://schemas.android.com/apk/res/android}"
+for act in ET.parse(sys.argv[1]).iter("activity"):
+    if any(c.get(a + "name") == "android.intent.category.LAUNCHER" for c in act.iter("category")):
+        print(act.get(a + "name"))' "$manifest" | head -n 1)
 mvn -B -q test-compile
 if [ -z "$launcher" ] || [ ! -f "target/classes/${launcher//.//}.class" ]; then
   echo "The launcher activity ${launcher:-(none in $manifest)} is not in the build yet (README: left out of the build)."

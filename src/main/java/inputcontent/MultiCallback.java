@@ -58,7 +58,7 @@ import compat.ResourceColors;
 import decoder.OutputBuffer;
 import decoder.OutputBufferOwner;
 
-import dropbox.DropBoxOption;
+import options.DropBoxOption;
 
 import extractor.StreamMetadata;
 import extractor.TimestampConverter;
@@ -85,17 +85,15 @@ import runtime.TaskResult;
 import tasks.CompletionListener;
 import tasks.PendingTask;
 
-import templates.TemplateStyle;
+import com.pellezo.docxreader.widgets.nativetemplates.TemplateStyle;
 
 import textdecoder.BufferedDecoder;
 import textdecoder.TextOutputBuffer;
 
 import versions.BuildVersions;
 
-import viewcompat.ContentInfoBuilder;
-import viewcompat.ContentInfoBuilderApi31;
-import viewcompat.ContentInfoBuilderBase;
-import viewcompat.ViewContentCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * One class serving many callback interfaces. Each method casts owner to the type it expects, so a
@@ -122,7 +120,7 @@ public final class MultiCallback implements FeedbackListener, androidx.activity.
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         // -1 is RESULT_OK. Only then is the pending intent started and this activity finished. Any
         // other result leaves the activity open.
-        if (activityResult.a == -1) {
+        if (activityResult.getResultCode() == -1) {
             baseActivity.startActivity(baseActivity.pendingIntent);
             baseActivity.finish();
         }
@@ -142,14 +140,14 @@ public final class MultiCallback implements FeedbackListener, androidx.activity.
     }
 
     @Override
-    public final void onItemSelected(final int position) {
+    public final void onItemClicked(final int position) {
         DropBoxActivity dropBoxActivity = (DropBoxActivity) this.owner;
-        CloudEntry entry = (CloudEntry) dropBoxActivity.entries.get(position);
+        CloudEntry entry = (CloudEntry) dropBoxActivity.files.get(position);
         // A folder entry opens in place: it retitles the header and toolbar, pushes its path to
         // the history, and reloads. Only files go on to the download permission check.
         if (!(entry instanceof CloudFile)) {
-            ((AppGradientTextView) dropBoxActivity.binding.header.title).setText(entry.getName());
-            dropBoxActivity.binding.toolbar.setToolbarTitle(entry.getName());
+            ((AppGradientTextView) dropBoxActivity.binding.header.f).setText(entry.getName());
+            dropBoxActivity.binding.appToolbar.setToolbarTitle(entry.getName());
             String path = entry.getPath();
             dropBoxActivity.pathHistory.add(path);
             dropBoxActivity.currentPath = path;
@@ -259,10 +257,10 @@ public final class MultiCallback implements FeedbackListener, androidx.activity.
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
         ClipData clipData = new ClipData(((InputContentInfoImpl) _request.payload).getDescription(), new ClipData.Item(((InputContentInfoImpl) _request.payload).getContentUri()));
-        ContentInfoBuilder builder = Build.VERSION.SDK_INT >= 31 ? new ContentInfoBuilderApi31(clipData, 2) : new ContentInfoBuilderBase(clipData, 2);
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
         builder.setLinkUri(((InputContentInfoImpl) _request.payload).getLinkUri());
         builder.setExtras(bundle);
-        return ViewContentCompat.performReceiveContent(view, builder.build()) == null;
+        return ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
 
     @Override
@@ -332,7 +330,7 @@ public final class MultiCallback implements FeedbackListener, androidx.activity.
     }
 
     @Override
-    public final void run() {
+    public final void onRefresh() {
         // kind 8 reloads the file manager, kind 9 runs the zip file task, and any other kind
         // re-filters the folder view.
         switch (this.kind) {
@@ -352,8 +350,8 @@ public final class MultiCallback implements FeedbackListener, androidx.activity.
                 return;
             default:
                 FolderWiseFileActivity folderWiseFileActivity = (FolderWiseFileActivity) this.owner;
-                folderWiseFileActivity.filterFiles(folderWiseFileActivity.fileFilter.selected);
-                folderWiseFileActivity.fileAdapter.refresh();
+                folderWiseFileActivity.filterFiles(folderWiseFileActivity.fileFilter.path);
+                folderWiseFileActivity.fileAdapter.d();
                 return;
         }
     }

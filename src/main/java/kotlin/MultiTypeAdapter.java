@@ -52,7 +52,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class MultiTypeAdapter implements menuhost.MenuCallback, accessibility.ViewAction, docsource.DocumentOpener
 , modelloading.LoaderFactory, modelloading.AssetFetcherFactory, modelloading.UriFetcherFactory
 , factories.Factory, clock.ClockListener, callbacks.Callback, listeners.ListenerTarget
-, windowinsets.InsetsListener
+, androidx.core.view.OnApplyWindowInsetsListener
 {
 
     /**
@@ -61,6 +61,11 @@ public class MultiTypeAdapter implements menuhost.MenuCallback, accessibility.Vi
      */
     public int type;
     public final Object delegate;
+    /** Where a toolbar's menu events are passed on, and the menu providers asked to prepare its menu. */
+    public menuhost.MenuCallback menuCallback;
+    public final CopyOnWriteArrayList<androidx.fragment.app.f0_2> menuProviders = new CopyOnWriteArrayList<>();
+    /** The insets last applied to the app bar. */
+    public androidx.core.view.WindowInsetsCompat appliedInsets;
 
     public MultiTypeAdapter() {
         type = 15;
@@ -150,14 +155,14 @@ public class MultiTypeAdapter implements menuhost.MenuCallback, accessibility.Vi
     @Override
     public final boolean closeDrawerIfOpen(final View drawerView) {
         DrawerLayout doc = (DrawerLayout)delegate;
-        if (!DrawerLayout.l(drawerView)) return false;
-        else if ( doc.g(drawerView) == 2) return false;
-        doc.b(drawerView);
+        if (!doc.isDrawerOpen(drawerView)) return false;
+        else if ( doc.getDrawerLockMode(drawerView) == 2) return false;
+        doc.closeDrawer(drawerView);
         return true;
     }
 
     @Override
-    public final pdfviewer.DocumentHandle openDocument(Context context, PdfiumCore core, String password) throws FileNotFoundException {
+    public final pdfdoc.PdfDocumentHandle openDocument(Context context, PdfiumCore core, String password) throws FileNotFoundException {
         // Opens the Uri read-only; a missing file throws FileNotFoundException to the caller.
         return core.j(context.getContentResolver().openFileDescriptor((Uri) delegate, "r"), password);
     }
@@ -189,13 +194,13 @@ public class MultiTypeAdapter implements menuhost.MenuCallback, accessibility.Vi
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 createDataFetcher(final Uri url) {
-        return new com.bumptech.glide.load.data.n_2((ContentResolver) delegate, url);
+    public final com.bumptech.glide.load.data.DataFetcher createDataFetcher(final Uri url) {
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) delegate, url);
     }
 
     @Override
-    public final com.bumptech.glide.load.data.j_2 createAssetFetcher(final AssetManager assetManager, final String assetPath) {
-        return new com.bumptech.glide.load.data.j_2(assetManager, assetPath, 0);
+    public final com.bumptech.glide.load.data.DataFetcher createAssetFetcher(final AssetManager assetManager, final String assetPath) {
+        return new com.bumptech.glide.load.data.StreamAssetPathFetcher(assetManager, assetPath);
     }
 
     @Override
@@ -254,7 +259,7 @@ public class MultiTypeAdapter implements menuhost.MenuCallback, accessibility.Vi
             return null;
         } finally {
             // Runs on every path, including after a successful return and after an IOException.
-            fontio.FontFiles.closeQuietly(is);
+            androidx.core.graphics.TypefaceCompatUtil.closeQuietly(is);
         }
     }
     public FontInfo findBestFont(final int w, final FontInfo[] uris) {
@@ -264,10 +269,10 @@ public class MultiTypeAdapter implements menuhost.MenuCallback, accessibility.Vi
     public Typeface createFromStream(Context context, final InputStream is) {
         // The temporary file is deleted on every path, including success; a failed copy or a
         // runtime error while loading returns null.
-        File f = fontio.FontFiles.getTempFile(context);
+        File f = androidx.core.graphics.TypefaceCompatUtil.getTempFile(context);
         if (f == null) return null;
         try {
-            if (!fontio.FontFiles.copyToFile(f, is)) return null;
+            if (!androidx.core.graphics.TypefaceCompatUtil.copyToFile(f, is)) return null;
             return Typeface.createFromFile(f.getPath());
         } catch (final RuntimeException e ) { /* Cached Typeface file cannot be loaded. */ return null;
         } finally {
@@ -277,10 +282,10 @@ public class MultiTypeAdapter implements menuhost.MenuCallback, accessibility.Vi
     public Typeface createFromResource(final Context context,
     final Resources resources, final int id, final String path, final int style) {
         // Same temporary-file rule as createFromStream, with the bytes taken from resource id.
-        File f = fontio.FontFiles.getTempFile(context);
+        File f = androidx.core.graphics.TypefaceCompatUtil.getTempFile(context);
         if (f == null) return null;
         try {
-            if (!fontio.FontFiles.copyResourceToFile(f, resources, id)) return null;
+            if (!androidx.core.graphics.TypefaceCompatUtil.copyToFile(f, resources, id)) return null;
             return Typeface.createFromFile(f.getPath());
         } catch (final RuntimeException e ) { /* Resource cannot be loaded, so the Typeface cannot be created. */ return null;
         } finally {
@@ -288,25 +293,25 @@ public class MultiTypeAdapter implements menuhost.MenuCallback, accessibility.Vi
     }
 
     @Override
-    public final boolean onMenuItemSelected(menuhost.MenuModel menu, MenuItem item) {
+    public final boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem item) {
         // Type 2 never handles selection; other types forward to the toolbar's listener and return
         // false when there is none.
         switch (type) {
             case 2: return false;
 
-            default: menuhost.MenuCallback listener = ((Toolbar)delegate).s0;
+            default: menuhost.MenuCallback listener = menuCallback;
                 return listener != null && listener.onMenuItemSelected(menu, item);
         }
     }
     @Override
-    public final void onMenuChanged(menuhost.MenuModel menu) {
+    public final void onMenuChanged(androidx.appcompat.view.menu.MenuBuilder menu) {
         switch (type ) {
             case 2: ToolbarMenuHost wrapper = (ToolbarMenuHost)delegate;
                 boolean isOpened = false;
-                androidx.appcompat.widget.ActionMenuView menuView = wrapper.decorToolbar.a.a ;
+                androidx.appcompat.widget.DecorToolbar menuView = wrapper.decorToolbar;
                 if ( menuView != null ) {
-                    androidx.appcompat.widget.n_2 presenter = menuView.U;
-                    if (presenter != null && presenter.k()) isOpened = true;
+                    boolean presenter = menuView.isOverflowMenuShowing();
+                    if (presenter) isOpened = true;
                 }
                 Window.Callback window = wrapper.windowCallback;
                 // If the menu is showing, the panel is closed; otherwise it opens only when
@@ -317,32 +322,31 @@ public class MultiTypeAdapter implements menuhost.MenuCallback, accessibility.Vi
 
             default:
                 Toolbar toolbar = (Toolbar)delegate;
-                androidx.appcompat.widget.n_2 menuPresenter;
+                boolean menuPresenter;
                 isOpened = false;
-                if ((menuPresenter = toolbar.a.U) != null && menuPresenter.k()) isOpened = true;
-                // Each entry in k0.c gets s() only while the menu is not showing; the listener is
+                if (menuPresenter = toolbar.isOverflowMenuShowing()) isOpened = true;
+                // Each entry in menuProviders gets s() only while the menu is not showing; the listener is
                 // notified in both cases.
                 if (!isOpened)
-                    for ( final androidx.fragment.app.f0_2 entry : (CopyOnWriteArrayList<androidx.fragment.app.f0_2>) toolbar.k0.c)
+                    for ( final androidx.fragment.app.f0_2 entry : menuProviders)
                         entry.a.s();
-                menuhost.MenuCallback listener = toolbar.s0;
+                menuhost.MenuCallback listener = menuCallback;
                 if (listener != null) { listener.onMenuChanged(menu); }
         }
     }
 
 
     @Override
-    public final windowinsets.WindowInsetsState onApplyWindowInsets(View v, windowinsets.WindowInsetsState insets) {
+    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View v, androidx.core.view.WindowInsetsCompat insets) {
         AppBarLayout spring = (AppBarLayout) delegate;
-        WeakHashMap viewTags = windowinsets.ViewState.attached;
-        windowinsets.WindowInsetsState lastInsets = null;
+        androidx.core.view.WindowInsetsCompat lastInsets = null;
         // Insets are kept only while the view fits system windows; otherwise null is stored.
-        if (windowinsets.ViewSupport.fitsSystemWindows(spring)) { lastInsets = insets; }
+        if (androidx.core.view.ViewCompat.getFitsSystemWindows(spring)) { lastInsets = insets; }
         // Redraw and layout are requested only when the stored insets change. The insets are
         // always returned as received.
-        if (!objects.ObjectUtils.equals(spring.x, lastInsets)) {
-            spring.x = lastInsets;
-            spring.setWillNotDraw(!(spring.V != null && spring.getTopInset() > 0));
+        if (!androidx.core.util.ObjectsCompat.equals(appliedInsets, lastInsets)) {
+            appliedInsets = lastInsets;
+            spring.setWillNotDraw(!(spring.getStatusBarForeground() != null && lastInsets != null && lastInsets.getSystemWindowInsetTop() > 0));
             spring.requestLayout(); }
         return insets;
     }

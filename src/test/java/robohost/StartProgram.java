@@ -26,6 +26,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import mediastore.MediaStoreStandIn;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The start command's host (README: start). It plays the device: the folder given on the command
@@ -51,12 +54,13 @@ import org.robolectric.shadows.ShadowEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = DeviceStorageShadow.class)
 public class StartProgram {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private Application app;
     private File shots;
     private int shot;
+    private final java.util.Set<Activity> printed = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     @Test
     public void start() throws Exception {
@@ -65,12 +69,17 @@ public class StartProgram {
         shots = new File(System.getProperty("start.out", "target/start"));
         shots.mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        ShadowEnvironment.addExternalDir(storage.getPath());
+        long block = ShadowStatFs.BLOCK_SIZE;
+        ShadowStatFs.registerStats(storage, (int) (storage.getTotalSpace() / block), (int) (storage.getFreeSpace() / block),
+                (int) (storage.getUsableSpace() / block));
         setStorageAccess(false);
         registerMediaStore();
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         String steps = System.getProperty("start.steps", "").trim();
         for (String step : steps.isEmpty() ? new String[0] : steps.split("\\s+")) {
             System.out.println("\n>>> " + step);
+            printed.clear();
             perform(step, storage);
             settle();
         }
@@ -87,7 +96,11 @@ public class StartProgram {
         } else if (step.startsWith("open:")) {
             String[] parts = step.split(":", 3);
             Intent view = new Intent(Intent.ACTION_VIEW);
-            view.setDataAndType(Uri.fromFile(new File(storage, parts[1])), parts[2]);
+            if (!parts[1].isEmpty()) {
+                view.setDataAndType(Uri.fromFile(new File(storage, parts[1])), parts[2]);
+            } else {
+                view.setType(parts[2]);
+            }
             ResolveInfo handler = app.getPackageManager().resolveActivity(view, 0);
             if (handler == null) {
                 System.out.println("No activity of the app takes " + view);
@@ -102,7 +115,7 @@ public class StartProgram {
                 System.out.println("No view " + step + " on this screen");
             } else if (step.startsWith("pull:")) {
                 pull(target);
-            } else {
+            } else if (!clickListItem(target)) {
                 target.performClick();
             }
         }
@@ -124,7 +137,8 @@ public class StartProgram {
 
     /** Runs the app until it rests, following the activities it starts and finishes. */
     private void settle() throws Exception {
-        for (int round = 0; round < 200; round++) {
+        int quietRounds = 0;
+        for (int round = 0; round < 400; round++) {
             idle();
             ShadowActivity.IntentForResult next = nextStarted();
             if (next != null) {
@@ -140,12 +154,15 @@ public class StartProgram {
                 stack.get(stack.size() - 1).restart().resume();
                 continue;
             }
-            if (round > 2 && quiet()) {
+            quietRounds = quiet() ? quietRounds + 1 : 0;
+            if (quietRounds > 5) {
                 break;
             }
             Thread.sleep(50);
         }
-        print();
+        if (!stack.isEmpty() && !printed.contains(top())) {
+            print();
+        }
     }
 
     private void follow(ShadowActivity.IntentForResult next) throws Exception {
@@ -171,23 +188,26 @@ public class StartProgram {
             }
             intent.setClassName(app, handler.activityInfo.name);
         }
-        print();
+        if (!printed.contains(top())) {
+            print();
+        }
         start(intent);
     }
 
+    /** The next activity the app started; both of Robolectric's queues hold it, so both are drained. */
     private ShadowActivity.IntentForResult nextStarted() {
-        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
-            ShadowActivity.IntentForResult next = shadowOf(c.get()).getNextStartedActivityForResult();
-            if (next != null) {
-                return next;
-            }
+        Intent started = shadowOf(app).getNextStartedActivity();
+        if (started == null) {
+            return null;
         }
-        Intent fromApp = shadowOf(app).getNextStartedActivity();
-        return fromApp == null ? null : new ShadowActivity.IntentForResult(fromApp, -1);
+        ShadowActivity.IntentForResult withCode = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
+        return withCode != null ? withCode : new ShadowActivity.IntentForResult(started, -1);
     }
 
+    /** The main looper has nothing to run and no AsyncTask is working. */
     private boolean quiet() {
-        return shadowOf(Looper.getMainLooper()).isIdle();
+        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        return shadowOf(Looper.getMainLooper()).isIdle() && tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty();
     }
 
     private void idle() throws Exception {
@@ -212,8 +232,8 @@ public class StartProgram {
         }
     }
 
-    private void registerMediaStore() throws Exception {
-        ContentProvider provider = (ContentProvider) Class.forName("devicestub.MediaStoreStandIn").getDeclaredConstructor().newInstance();
+    private void registerMediaStore() {
+        ContentProvider provider = new MediaStoreStandIn();
         ProviderInfo info = new ProviderInfo();
         info.authority = "media";
         provider.attachInfo(app, info);
@@ -261,10 +281,11 @@ public class StartProgram {
     private static View findByText(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
             View clickable = view;
-            while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+            while (!clickable.isClickable() && clickable.getParent() instanceof View
+                    && !(clickable.getParent() instanceof android.widget.AdapterView)) {
                 clickable = (View) clickable.getParent();
             }
-            return clickable.isClickable() ? clickable : view;
+            return clickable.isClickable() || clickable.getParent() instanceof android.widget.AdapterView ? clickable : view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -276,6 +297,18 @@ public class StartProgram {
             }
         }
         return null;
+    }
+
+    /** A row of a list (AdapterView) is tapped through its list, as a touch would. */
+    private static boolean clickListItem(View view) {
+        for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
+            if (child.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) child.getParent();
+                int position = list.getPositionForView(child);
+                return list.performItemClick(child, position, list.getItemIdAtPosition(position));
+            }
+        }
+        return false;
     }
 
     /** Plays a pull-to-refresh: the layout shows its spinner and tells its listener. */
@@ -294,6 +327,7 @@ public class StartProgram {
             return;
         }
         Activity activity = top();
+        printed.add(activity);
         System.out.println("\n=== " + activity.getClass().getName());
         StringBuilder texts = new StringBuilder();
         List<View> roots = roots();

@@ -71,7 +71,7 @@ public final class b_2 implements Runnable {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((i_2) obj).invalidateOptionsMenu();
+                ((ComponentActivity) obj).invalidateOptionsMenu();
                 return;
 
             case 1:
@@ -79,7 +79,7 @@ public final class b_2 implements Runnable {
                 return;
 
             case 2:
-                ((p_2) obj).b();
+                ((OnBackPressedDispatcher) obj).onBackPressed();
                 return;
 
             case 3:
@@ -209,13 +209,13 @@ public final class b_2 implements Runnable {
                 RemoveAdBySubscriptionActivity removeAdBySubscriptionActivity = (RemoveAdBySubscriptionActivity) obj;
                 com.bumptech.glide.e_2.T(removeAdBySubscriptionActivity.getString(R.string.log_onbecome_premium));
                 View inflate = removeAdBySubscriptionActivity.getLayoutInflater().inflate(R.layout.on_become_premium_member_alert_dialog_layout, null);
-                f.k_2 builder = new f.k_2(removeAdBySubscriptionActivity);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(removeAdBySubscriptionActivity);
                 builder.setView(inflate);
-                builder.a.n = false;
-                f.l_2 create = builder.create();
+                builder.setCancelable(false);
+                androidx.appcompat.app.AlertDialog create = builder.create();
                 cd.b_2.h(create, "create(...)");
-                inflate.findViewById(R.id_2.gotItBtn).setOnClickListener(new DialogMainNavigationListener(create, removeAdBySubscriptionActivity, 0));
-                inflate.findViewById(R.id_2.cancel).setOnClickListener(new DialogMainNavigationListener(create, removeAdBySubscriptionActivity, 1));
+                inflate.findViewById(R.id.gotItBtn).setOnClickListener(new DialogMainNavigationListener(create, removeAdBySubscriptionActivity, 0));
+                inflate.findViewById(R.id.cancel).setOnClickListener(new DialogMainNavigationListener(create, removeAdBySubscriptionActivity, 1));
                 Window window = create.getWindow();
                 cd.b_2.f(window);
                 window.setBackgroundDrawableResource(R.color.transparent);
@@ -246,7 +246,7 @@ public final class b_2 implements Runnable {
                     // The FileProvider authority is the package name plus ".provider"; it must
                     // match the provider's declared authority.
                     String str = ((ZipActivity) fileTask.context).getApplicationContext().getPackageName() + ".provider";
-                    intent.setDataAndType(FileProvider.b(zipActivity, new File(((ZipActivity) fileTask.context).filePath), str), "application/x-rar-compressed");
+                    intent.setDataAndType(FileProvider.getUriForFile(zipActivity, str, new File(((ZipActivity) fileTask.context).filePath)), "application/x-rar-compressed");
                     ((ZipActivity) fileTask.context).startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     // If no app can open the archive, this falls back to a market link. If that

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.media.engine.ComponentFactory;
-import engine.Transcoder;
+import app.transcode.Transcoder;
 import engine.TranscoderEntry;
 
 import app.keyframe.BaseKeyframeAnimation;
@@ -36,7 +36,7 @@ public final class KeyframeSequence implements AnimatableValue {
     }
 
     @Override
-    public final BaseKeyframeAnimation createValue() {
+    public final BaseKeyframeAnimation createAnimation() {
         // Reads the first keyframe, so an empty list throws IndexOutOfBoundsException here.
         if (((Keyframe) keyframes.get(0)).isStatic()) {
             return new StaticKeyframeAnimation(keyframes, 1);

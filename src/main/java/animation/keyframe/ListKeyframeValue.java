@@ -17,7 +17,7 @@ public final class ListKeyframeValue extends BaseAnimatableValue {
     }
 
     @Override
-    public final BaseKeyframeAnimation createValue() {
+    public final BaseKeyframeAnimation createAnimation() {
         List list = (List) this.keyframes;
         return new ListKeyframeAnimation(list);
     }

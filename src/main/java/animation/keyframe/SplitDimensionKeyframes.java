@@ -19,8 +19,8 @@ public final class SplitDimensionKeyframes implements AnimatableValue {
     }
 
     @Override
-    public final BaseKeyframeAnimation createValue() {
-        return new SplitDimensionAnimation((ListKeyframeAnimation) this.xDimension.createValue(), (ListKeyframeAnimation) this.yDimension.createValue());
+    public final BaseKeyframeAnimation createAnimation() {
+        return new SplitDimensionAnimation((ListKeyframeAnimation) this.xDimension.createAnimation(), (ListKeyframeAnimation) this.yDimension.createAnimation());
     }
 
     @Override

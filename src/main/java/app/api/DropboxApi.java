@@ -50,7 +50,7 @@ public final class DropboxApi {
             List args = Collections.emptyList();
             try {
                 // Downloads go to the content host, while revokeToken uses the api host.
-                String host = this.client.hosts.content;
+                String host = this.client.hostConfig.content;
                 DownloadArgSerializer argSerializer = DownloadArgSerializer.INSTANCE;
                 DownloadMetadataSerializer resultSerializer = DownloadMetadataSerializer.INSTANCE;
                 return client.download(host, "2/files/download", downloadArg, args, argSerializer, DownloadErrorSerializer.INSTANCE);
@@ -71,7 +71,7 @@ public final class DropboxApi {
         try {
             VoidSerializer voidSerializer = VoidSerializer.INSTANCE;
             // Sends no argument and expects no result, so any error response is unexpected.
-            this.client.rpc(this.client.hosts.api, "2/auth/token/revoke", null, voidSerializer, voidSerializer, voidSerializer);
+            this.client.rpc(this.client.hostConfig.api, "2/auth/token/revoke", null, voidSerializer, voidSerializer, voidSerializer);
         } catch (WrappedException e) {
             throw new ApiResponseException("Unexpected error response for \"token/revoke\":" + ((Object) e.errorValue));
         }

@@ -4,8 +4,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
-import java.util.ArrayList;
-
 public final class ItemClickSupport {
     public final RecyclerView recyclerView;
     /**
@@ -30,9 +28,6 @@ public final class ItemClickSupport {
         recyclerView.setTag(R.id.item_click_support, this);
 
         // Registers the child attach listener on the RecyclerView's listener list.
-        if (recyclerView.f0 == null) {
-            recyclerView.f0 = new ArrayList<>();
-        }
-        recyclerView.f0.add(tabSupport);
+        recyclerView.addOnChildAttachStateChangeListener(tabSupport);
     }
 }

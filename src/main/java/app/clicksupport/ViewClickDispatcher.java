@@ -34,8 +34,8 @@ import com.pellezo.docxreader.widgets.tableview.TableView;
 import com.google.android.gms.internal.ads.yo0;
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
-import adapter.CellAdapter;
-import adapter.RowHeaderAdapter;
+import com.pellezo.docxreader.widgets.tableview.adapter.CellAdapter;
+import com.pellezo.docxreader.widgets.tableview.adapter.RowHeaderAdapter;
 
 import diff.DiffCalculator;
 
@@ -43,7 +43,7 @@ import editor.EditorCommand;
 
 import holder.ValueHolder;
 
-import permission.PermissionRequester;
+import compat.ResourceColors;
 
 import sort.ColumnRowComparator;
 import sort.RowHeaderDiffCallback;
@@ -52,7 +52,7 @@ import sort.SortOrderComparator;
 
 import sorthandler.RowHeaderSortHandler;
 
-import tables.TableViewAdapter;
+import app.csvtable.TableViewAdapter;
 
 import textfield.ClearableSearchField;
 import textfield.PasswordVisibilityToggle;
@@ -87,7 +87,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // With no callback registered the click does nothing, and the position lookup is
                 // skipped as well.
                 if (callback != null) {
-                    int adapterPosition = tabSupport.recyclerView.L(v).e();
+                    int adapterPosition = tabSupport.recyclerView.getChildViewHolder(v).getAdapterPosition();
                     callback.onItemClicked(adapterPosition);
                 }
             }
@@ -108,17 +108,16 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 4 -> {
                 PDFToImageActivity pDFToImageActivity = (PDFToImageActivity) target;
-                int i = PDFToImageActivity.NO_FLAGS;
                 pDFToImageActivity.onBackPressed();
             }
             case 5 -> {
                 SettingsFragment settingsFragment = (SettingsFragment) target;
-                int i = SettingsFragment.DEFAULT_FLAG;
-                Intent intent = new Intent(settingsFragment.f0(), ChangeAppLanguageActivity.class);
+                int i = SettingsFragment.DEFAULT_INDEX;
+                Intent intent = new Intent(settingsFragment.requireActivity(), ChangeAppLanguageActivity.class);
                 settingsFragment.startActivity(intent);
                 // This call comes right after startActivity on the same host activity, so the new
                 // screen slides in from the right.
-                settingsFragment.f0().overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
+                settingsFragment.requireActivity().overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
             }
             case 6 -> {
                 ViewPdfActivity viewPdfActivity = (ViewPdfActivity) target;
@@ -132,12 +131,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 8 -> {
                 VideoViewActivity videoViewActivity = (VideoViewActivity) target;
-                int i = VideoViewActivity.defaultFlag;
+                int i = VideoViewActivity.DEFAULT_MODE;
                 videoViewActivity.onBackPressed();
             }
             case 9 -> {
                 ZipActivity zipActivity = (ZipActivity) target;
-                int i = ZipActivity.defaultFlag;
+                int i = ZipActivity.DEFAULT_MODE;
                 zipActivity.onBackPressed();
             }
             case 10 -> {
@@ -242,7 +241,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 } else {
                     // Below API 30 the storage permissions are requested at runtime; the result
                     // comes back tagged with request code 112.
-                    PermissionRequester.requestPermissions(permissionActivity, permissionActivity.storagePermissions, 112);
+                    ResourceColors.requestPermissions(permissionActivity, permissionActivity.storagePermissions, 112);
                 }
             }
             case 15 -> {

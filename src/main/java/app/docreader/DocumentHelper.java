@@ -50,16 +50,15 @@ import app.datasource.DataSpec;
 import app.media.MediaInput;
 import app.media.MediaSourceFactory;
 
-import app.pdf.PdfDocument;
-import app.pdf.PdfException;
+import pdfcore.PdfDocument;
+import pdfcore.PdfException;
 
-import app.pdfkit.PdfCopier;
+import pdfio.PdfPageWriter;
 import kotlin.PdfObjectUtil;
-import app.pdfkit.StyleHolder;
 
 import app.picture.ImageCallback;
 
-import app.templates.TemplateStyle;
+import com.pellezo.docxreader.widgets.nativetemplates.TemplateStyle;
 
 import app.ts.SectionReader;
 import app.ts.TrackIdGenerator;
@@ -75,11 +74,12 @@ import app.util.ParsableByteArray;
 import app.util.PesConstants;
 import app.util.SeekMap;
 
-import app.ui.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.zoom.ZoomableImage;
 
 import version.Metadata;
+import tablelisteners.TableViewListener;
 
 import com.pellezo.docxreader.ui.activities.csvviewer.CSVFileViewerActivity;
 import com.pellezo.docxreader.ui.activities.dropbox.DropBoxActivity;
@@ -114,7 +114,7 @@ import java.util.Map;
  * untyped. Each method casts them to the types its own constructor stored, so calling it on an
  * instance built another way throws ClassCastException.
  */
-public final class DocumentHelper implements ImageCallback, ZoomableImage, IOfficeToPicture, Extractor, TsPayloadReader, MediaSourceFactory, DataSourceFactory
+public final class DocumentHelper implements ImageCallback, ZoomableImage, IOfficeToPicture, Extractor, TsPayloadReader, MediaSourceFactory, DataSourceFactory, TableViewListener
 {
 	public int mode;
 	public Object holder;
@@ -288,25 +288,25 @@ public final class DocumentHelper implements ImageCallback, ZoomableImage, IOffi
 		{
 			case 8:
 				Log.d((String) ((MultiTypeAdapter) source).inflater, "onNativeAdLoaded() called with: nativeAd = [" + it + "]");
-				TemplateStyle adStyles = (TemplateStyle) new StyleHolder(20).style;
+				TemplateStyle adStyles = (TemplateStyle) new kotlin.MultiTypeAdapter(20).delegate;
 				((TemplateView) holder).setStyles(adStyles);
 				((TemplateView) holder).setNativeAd(it);
 				break;
 			case 3:
 				Log.d("AAA==", "onNativeAdLoaded() called with: nativeAd = [" + it + "]");
-				TemplateStyle styles = (TemplateStyle) new StyleHolder(20).style;
+				TemplateStyle styles = (TemplateStyle) new kotlin.MultiTypeAdapter(20).delegate;
 				((TemplateView) holder).setStyles(styles);
 				((TemplateView) holder).setNativeAd(it);
 				break;
 			case 5:
 				Log.d("TAG==", "onNativeAdLoaded() called with: nativeAd = [" + it + "]");
-				TemplateStyle styles2 = (TemplateStyle) new StyleHolder(20).style;
+				TemplateStyle styles2 = (TemplateStyle) new kotlin.MultiTypeAdapter(20).delegate;
 				((TemplateView) holder).setStyles(styles2);
 				((TemplateView) holder).setNativeAd(it);
 				break;
 			default:
-				Log.d(((FileListAdapter) this.source).tag, "onNativeAdLoaded() called with: nativeAd = [" + it + "]");
-				TemplateStyle styles3 = (TemplateStyle) new StyleHolder(20).style;
+				Log.d(((FileListAdapter) this.source).TAG, "onNativeAdLoaded() called with: nativeAd = [" + it + "]");
+				TemplateStyle styles3 = (TemplateStyle) new kotlin.MultiTypeAdapter(20).delegate;
 				((TemplateView) holder).setStyles(styles3);
 				((TemplateView) holder).setNativeAd(it);
 				break;
@@ -672,11 +672,11 @@ public final class DocumentHelper implements ImageCallback, ZoomableImage, IOffi
 							{
 								PdfDocument document = new PdfDocument();
 								outputFilePath = outputFilePath.replace(".pdf", "_" + start + "-" + end + ".pdf");
-								PdfCopier copy = new PdfCopier(document, new FileOutputStream(outputFilePath));
+								PdfPageWriter copy = new PdfPageWriter(document, new FileOutputStream(outputFilePath));
 								document.open();
 								while(start <= end)
 								{
-									copy.addPage(copy.extractPage(pdfReader, start));
+									copy.addPage(copy.getImportedPage(pdfReader, start));
 									start++;
 								}
 								document.close();
@@ -693,9 +693,9 @@ public final class DocumentHelper implements ImageCallback, ZoomableImage, IOffi
 							PdfDocument document = new PdfDocument();
 							outputFilePath = outputFilePath.replace(".pdf", "_" + page + ".pdf");
 							Log.e("TAG", "splitPDFByConfig_api_30: 1 " + outputFilePath);
-							PdfCopier copy = new PdfCopier(document, new FileOutputStream(outputFilePath));
+							PdfPageWriter copy = new PdfPageWriter(document, new FileOutputStream(outputFilePath));
 							document.open();
-							copy.addPage(copy.extractPage(pdfReader, page));
+							copy.addPage(copy.getImportedPage(pdfReader, page));
 							document.close();
 							outputFiles.add(outputFilePath);
 							Log.e("TAG", "splitPDFByConfig_api_30: " + outputFilePath);

@@ -14,8 +14,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.h4_2;
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -45,7 +46,7 @@ import app.listing.StorageListAdapter;
 
 import app.model.ModelFile;
 
-import runner.TaskRunnable;
+import app.runner.TaskRunnable;
 
 import sorting.FileComparator;
 
@@ -55,7 +56,7 @@ import app.utils.ValueMappers;
  * Lists one directory. Tapping a directory pushes a new instance of this fragment whose "path"
  * argument is that directory.
  */
-public class FileBrowserFragment extends t_2 implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, View.OnLongClickListener {
+public class FileBrowserFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, View.OnLongClickListener {
 
     public String currentPath;
     public StorageListAdapter fileAdapter;
@@ -65,18 +66,18 @@ public class FileBrowserFragment extends t_2 implements SwipeRefreshLayout.OnRef
 
 
     @Override
-    public final void K() {
-        f0 = true;
+    public final void onStart() {
+        super.onStart();
         ((RecyclerView) binding.i).postDelayed(new androidx.activity.b_2(10, this), 100L);
     }
 
     @Override
-    public final void N(Bundle bundle) {
-        super.N(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View O(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_storage, viewGroup, false);
 
         // i always holds the id of the lookup in progress, so the exception below names the first
@@ -99,25 +100,25 @@ public class FileBrowserFragment extends t_2 implements SwipeRefreshLayout.OnRef
                             i = R.id.txtMessageAds;
                             TextView textView = (TextView) d_2.t(inflate, R.id.txtMessageAds);
                             if (textView != null) {
-                                this.binding = new h4_2((RelativeLayout) inflate, frameLayout, recyclerView, recyclerView2, swipeRefreshLayout, linearLayout, textView);
+                                this.binding = new h4_2((RelativeLayout) inflate, frameLayout, textView, recyclerView, recyclerView2, swipeRefreshLayout, linearLayout);
                                 // The "path" key is the same one onClick writes into the Bundle
                                 // for a new instance.
-                                this.currentPath = r_3.getString("path");
+                                this.currentPath = getArguments().getString("path");
 
-                                y();
-                                ((RecyclerView) this.binding.n).setLayoutManager(new LinearLayoutManager(0));
-                                this.pathAdapter = new MultiTypeAdapter(y(), this);
+                                getActivity();
+                                ((RecyclerView) this.binding.n).setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+                                this.pathAdapter = new MultiTypeAdapter(getActivity(), this);
                                 ((RecyclerView) this.binding.n).setAdapter(this.pathAdapter);
 
-                                y();
-                                ((RecyclerView) this.binding.i).setLayoutManager(new LinearLayoutManager(1));
-                                this.fileAdapter = new StorageListAdapter(y(), this, this);
+                                getActivity();
+                                ((RecyclerView) this.binding.i).setLayoutManager(new LinearLayoutManager(getActivity()));
+                                this.fileAdapter = new StorageListAdapter(getActivity(), this, this);
                                 ((RecyclerView) this.binding.i).setAdapter(this.fileAdapter);
 
                                 ((SwipeRefreshLayout) this.binding.r).setOnRefreshListener(this);
 
                                 /* load ads */
-                                new AdManager(f0(), g0()).loadAd((FrameLayout) this.binding.b, (TextView) this.binding.c);
+                                new AdManager(requireActivity(), requireContext()).loadAd((FrameLayout) this.binding.b, (TextView) this.binding.c);
 
                                 return (RelativeLayout) this.binding.a;
                             }
@@ -145,27 +146,27 @@ public class FileBrowserFragment extends t_2 implements SwipeRefreshLayout.OnRef
                 // Sorting happens before mapping, so rows appear in FileComparator order.
                 Arrays.sort(listFiles, new FileComparator());
                 for (File file2 : listFiles) {
-                    String path2 = file2.getPath();
+                    String path2 = file2.getPath(), suffixPath = path2.toLowerCase();
                     FileItem storageItem = new FileItem();
                     File file3 = new File(path2);
                     storageItem.name = file3.getName();
                     storageItem.path = file3.getAbsolutePath();
-                    // The suffix test is case-sensitive and applies to the whole path. "a.PDF"
-                    // gets 4. "r.docx" does not end with ".doc", so it gets 8. Directories get
+                    // The suffix test ignores case and applies to the whole path. "a.PDF"
+                    // gets 5. "r.docx" does not end with ".doc", so it gets 8. Directories get
                     // their code here too, but the directory branch below replaces it.
-                    storageItem.type = file3.getPath().endsWith(".pdf") ? 5 :
-                            file3.getPath().endsWith(".xml") ? 6 :
-                                    file3.getPath().endsWith(".xls") ? 9 :
-                                            file3.getPath().endsWith(".txt") ? 13 :
-                                                    file3.getPath().endsWith(".doc") ? 7 :
-                                                            file3.getPath().endsWith(".docx") ? 8 :
-                                                                    file3.getPath().endsWith(".ppt") ? 10 :
-                                                                            file3.getPath().endsWith(".pptx") ? 11 :
-                                                                                    file3.getPath().endsWith(".xlsx") ? 12 :
-                                                                                            file3.getPath().endsWith(".mp4") ? 14 :
-                                                                                                    file3.getPath().endsWith(".mp3") ? 15 :
-                                                                                                            (file3.getPath().endsWith(".jpg") || file3.getPath().endsWith(".jpeg")) ? 16 :
-                                                                                                                    file3.getPath().endsWith(".png") ? 17 : 4;
+                    storageItem.type = suffixPath.endsWith(".pdf") ? 5 :
+                            suffixPath.endsWith(".xml") ? 6 :
+                                    suffixPath.endsWith(".xls") ? 9 :
+                                            suffixPath.endsWith(".txt") ? 13 :
+                                                    suffixPath.endsWith(".doc") ? 7 :
+                                                            suffixPath.endsWith(".docx") ? 8 :
+                                                                    suffixPath.endsWith(".ppt") ? 10 :
+                                                                            suffixPath.endsWith(".pptx") ? 11 :
+                                                                                    suffixPath.endsWith(".xlsx") ? 12 :
+                                                                                            suffixPath.endsWith(".mp4") ? 14 :
+                                                                                                    suffixPath.endsWith(".mp3") ? 15 :
+                                                                                                            (suffixPath.endsWith(".jpg") || suffixPath.endsWith(".jpeg")) ? 16 :
+                                                                                                                    suffixPath.endsWith(".png") ? 17 : 4;
                     boolean isDirectory = file3.isDirectory();
                     if (!isDirectory) {
                         // Directories keep size 0.
@@ -226,27 +227,27 @@ public class FileBrowserFragment extends t_2 implements SwipeRefreshLayout.OnRef
                 FileBrowserFragment storageListFragment = new FileBrowserFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("path", storageItem.path);
-                storageListFragment.j0(bundle);
+                storageListFragment.setArguments(bundle);
                 String fragmentName = FileBrowserFragment.class.getName();
-                n0_2 oldfm = f0().E();
-                // The two branches build the same transaction and differ only in the last argument
-                // to f (1 or 2).
-                if (oldfm.S(-1, 0, fragmentName) || oldfm.F(fragmentName) != null) {
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(oldfm);
-                    transaction.f(R.id.fragmentContainer, storageListFragment, fragmentName, 1);
-                    transaction.f = 4099;
-                    transaction.c(fragmentName);
-                    transaction.e(false);
+                FragmentManager oldfm = requireActivity().getSupportFragmentManager();
+                // The two branches build the same transaction and differ only in add (1) or
+                // replace (2).
+                if (oldfm.popBackStackImmediate(fragmentName, 0) || oldfm.findFragmentByTag(fragmentName) != null) {
+                    FragmentTransaction transaction = oldfm.beginTransaction();
+                    transaction.add(R.id.fragmentContainer, storageListFragment, fragmentName);
+                    transaction.setTransition(4099);
+                    transaction.addToBackStack(fragmentName);
+                    transaction.commit();
                 } else {
-                    androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(oldfm);
-                    transaction2.f(R.id.fragmentContainer, storageListFragment, fragmentName, 2);
-                    transaction2.f = 4099;
-                    transaction2.c(fragmentName);
-                    transaction2.e(false);
+                    FragmentTransaction transaction2 = oldfm.beginTransaction();
+                    transaction2.replace(R.id.fragmentContainer, storageListFragment, fragmentName);
+                    transaction2.setTransition(4099);
+                    transaction2.addToBackStack(fragmentName);
+                    transaction2.commit();
                 }
             } else {
 
-                DocumentHelper documentHelper = new DocumentHelper((Context) y());
+                DocumentHelper documentHelper = new DocumentHelper((Context) getActivity());
                 // Dispatches on the code from loadFiles. 5 opens the PDF viewer, 3 the archive
                 // view, 14 and 15 the video view, 16 and 17 the image preview, and 4 the system
                 // chooser. 1 and 2 return without action. Any other code is recorded as recent and
@@ -256,21 +257,21 @@ public class FileBrowserFragment extends t_2 implements SwipeRefreshLayout.OnRef
                     if (i != 3) {
                         if (i != 14 && i != 15) {
                             if (i == 16) {
-                                Intent intent = new Intent(y(), ImagePreviewActivity.class);
+                                Intent intent = new Intent(getActivity(), ImagePreviewActivity.class);
                                 intent.putExtra("path", storageItem.path);
                                 intent.putExtra("filename", storageItem.name);
-                                y().startActivity(intent);
+                                getActivity().startActivity(intent);
                                 return;
                             }
                             if (i == 17) {
-                                Intent intent2 = new Intent(y(), ImagePreviewActivity.class);
+                                Intent intent2 = new Intent(getActivity(), ImagePreviewActivity.class);
                                 intent2.putExtra("path", storageItem.path);
                                 intent2.putExtra("filename", storageItem.name);
-                                y().startActivity(intent2);
+                                getActivity().startActivity(intent2);
                                 return;
                             }
                             if (i == 4) {
-                                Toast.makeText(y(), "Bad file!!", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), "Bad file!!", Toast.LENGTH_SHORT).show();
                                 String path = storageItem.path;
                                 File file = new File(path);
                                 Uri uri = Uri.parse(path);
@@ -288,7 +289,7 @@ public class FileBrowserFragment extends t_2 implements SwipeRefreshLayout.OnRef
                                 intent3.setAction("android.intent.action.VIEW");
                                 intent3.setDataAndType(uri, mimeType);
                                 Intent chooser = Intent.createChooser(intent3, "Share");
-                                k0(chooser);
+                                startActivity(chooser);
                                 return;
                             }
                             if (i != 1 && i != 2) {
@@ -296,34 +297,34 @@ public class FileBrowserFragment extends t_2 implements SwipeRefreshLayout.OnRef
                                 // archive branches pass fixed names instead.
                                 documentHelper.saveRecentFile(new ModelFile(0, storageItem.name, storageItem.name, storageItem.path, ValueMappers.fileTypeName(i), storageItem.size, 0L));
                                 AppUtils.onFileOpened();
-                                Intent intent4 = new Intent(y(), DocumentReadActivity.class);
+                                Intent intent4 = new Intent(getActivity(), DocumentReadActivity.class);
                                 intent4.putExtra("path", storageItem.path);
-                                k0(intent4);
+                                startActivity(intent4);
                                 return;
                             }
                             return;
                         }
-                        Intent intent5 = new Intent(y(), VideoViewActivity.class);
+                        Intent intent5 = new Intent(getActivity(), VideoViewActivity.class);
                         intent5.putExtra("path", storageItem.path);
                         intent5.putExtra("filename", storageItem.name);
-                        y().startActivity(intent5);
+                        getActivity().startActivity(intent5);
                         return;
                     }
                     // Every archive is recorded as "zip", whatever its real extension.
                     documentHelper.saveRecentFile(new ModelFile(0, storageItem.name, storageItem.name, storageItem.path, "zip", storageItem.size, 0L));
                     AppUtils.onFileOpened();
-                    Intent intent6 = new Intent(y(), ZipActivity.class);
+                    Intent intent6 = new Intent(getActivity(), ZipActivity.class);
                     intent6.putExtra("path", storageItem.path);
                     intent6.putExtra("filename", storageItem.name);
-                    y().startActivity(intent6);
+                    getActivity().startActivity(intent6);
                     return;
                 }
                 documentHelper.saveRecentFile(new ModelFile(0, storageItem.name, storageItem.name, storageItem.path, "pdf", storageItem.size, 0L));
                 AppUtils.onFileOpened();
-                Intent intent7 = new Intent(y(), PDFViewActivity.class);
+                Intent intent7 = new Intent(getActivity(), PDFViewActivity.class);
                 intent7.putExtra("path", storageItem.path);
                 intent7.putExtra("filename", storageItem.name);
-                y().startActivity(intent7);
+                getActivity().startActivity(intent7);
             }
         }
     }

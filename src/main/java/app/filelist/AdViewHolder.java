@@ -9,7 +9,7 @@ import com.pellezo.docxreader.widgets.nativetemplates.TemplateView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
-import app.recyclerview.RecyclerViewHolder;
+import recycler.RecyclerViewHolder;
 
 /**
  * Row holder for the ad row. Each view is looked up once per inflated row and returns null if its

@@ -5,11 +5,10 @@ import android.view.View;
 import com.pellezo.docxreader.ui.activities.pdfcreator.CreatedDocumentFileListActivity;
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
-import app.document.CreatedDocument;
+import app.documents.CreatedDocument;
 import app.listing.MultiTypeAdapter;
 import app.menu.FileMenuItemListener;
-import app.shim.AlertDialogBuilder;
-import app.shim.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 import app.util.FileHelper;
 
 /**
@@ -57,12 +56,10 @@ public final class FileMenuClickListener implements View.OnClickListener {
                 // The menu receives the position given at construction, while action 0 uses
                 // file.id.
                 int position = this.position;
-                AlertDialogBuilder builder = new AlertDialogBuilder(host).setTitle(file.title);
+                AlertDialog.Builder builder = new AlertDialog.Builder(host).setTitle(file.name);
                 String[] items = {host.getResources().getString(R.string.edit), host.getResources().getString(R.string.rename), host.getResources().getString(R.string.delete)};
                 FileMenuItemListener listener = new FileMenuItemListener(host, file, position, 0);
-                AlertParams params = builder.params;
-                params.items = items;
-                params.onClickListener = listener;
+                builder.setItems(items, listener);
                 builder.create().show();
                 return;
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
-import app.recyclerview.RecyclerViewHolder;
+import recycler.RecyclerViewHolder;
 
 /**
  * Row holder for a file entry that keeps only the name, size, option menu and data layout views.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
-import app.recyclerview.RecyclerViewHolder;
+import recycler.RecyclerViewHolder;
 
 /**
  * Like FileViewHolder but with no option menu. Here dataLayout is a RelativeLayout, and

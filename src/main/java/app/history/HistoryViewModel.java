@@ -11,17 +11,18 @@ import java.util.Locale;
 import persistence.ChangeTracker;
 import persistence.DatabaseBase;
 import persistence.DatabaseBuilder;
-import persistence.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import persistence.TrackingLiveData;
 
 import query.QueryCallable;
 
 import schema.SchemaCallback;
 
-public final class HistoryViewModel extends androidx.lifecycle.b_2 {
+public final class HistoryViewModel extends androidx.lifecycle.AndroidViewModel {
     public final SharedStateHolder historyDao;
 
     public HistoryViewModel(Application application) {
+        super(application);
         HistoryDataBase database;
         Class class_HistoryDataBase = HistoryDataBase.class;
         // The database is built lazily under the class lock, so concurrent view models share one
@@ -52,8 +53,8 @@ public final class HistoryViewModel extends androidx.lifecycle.b_2 {
         this.historyDao = historyDao;
 
         historyDao.getClass();
-        SqlQuery roomESQLiteQuery =
-                SqlQuery.acquire(0, "SELECT * FROM history_table ORDER BY date ASC");
+        RoomSQLiteQuery roomESQLiteQuery =
+                RoomSQLiteQuery.acquire("SELECT * FROM history_table ORDER BY date ASC", 0);
         ChangeTracker roomTrackingLiveData = ((DatabaseBase) historyDao.owner).tracker;
         QueryCallable historyEntries =
                 new QueryCallable(2, historyDao, roomESQLiteQuery);

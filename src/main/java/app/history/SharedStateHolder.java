@@ -372,7 +372,7 @@ public final class SharedStateHolder implements CancelListener {
         ((ViewGroup) target).endViewTransition((android.view.View) owner);
 
         ((i_2) holder).c();
-        if (androidx.fragment.app.n0_2.K(2)) {
+        if (androidx.fragment.app.FragmentStoreAccess.isLoggingEnabled(2)) {
             StringBuilder sb = new StringBuilder();
             sb.append("Animation from operation ");
             sb.append(store);
@@ -404,12 +404,12 @@ public final class SharedStateHolder implements CancelListener {
     public void addHeader(String str, String str2) {
         ResponseWriter responseWriter = (ResponseWriter) holder;
         // Replaces every existing value for this name rather than appending.
-        ResponseWriter.checkNameAndValue(str, str2);
+        ResponseWriter.checkHeader(str, str2);
         responseWriter.removeHeader(str);
         responseWriter.addHeader(str, str2);
     }
 
-    public void runInTransaction(HistoryEntry historyEntry) {
+    public void insert(HistoryEntry historyEntry) {
         DatabaseBase database = (DatabaseBase) owner;
         // Must run off the main thread. If execute throws, the transaction is never marked
         // successful, so endTransaction rolls it back.

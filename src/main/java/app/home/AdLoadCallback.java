@@ -53,11 +53,11 @@ public final class AdLoadCallback extends AdListener {
 
             case 1:
                 Log.d((String) ((MultiTypeAdapter) host).inflater, "onAdFailedToLoad() called with: loadAdError = [" + loadAdError + "]");
-                ((app.callbacks.AdViewHolder) target).docCard.setVisibility(8);
+                ((app.ui.callbacks.AdViewHolder) target).docCard.setVisibility(8);
                 return;
 
             case 2:
-                Log.d(((FileListAdapter) host).tag, "onAdFailedToLoad() called with: loadAdError = [" + loadAdError + "]");
+                Log.d(((FileListAdapter) host).TAG, "onAdFailedToLoad() called with: loadAdError = [" + loadAdError + "]");
                 ((app.filelist.AdViewHolder) target).card.setVisibility(8);
                 return;
 
@@ -79,15 +79,15 @@ public final class AdLoadCallback extends AdListener {
                 Log.d((String) ((MultiTypeAdapter) host).inflater, "onAdLoaded() called");
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) container;
                 // Hides the placeholder and then shows the template view (0 is View.VISIBLE).
-                shimmerFrameLayout.c();
+                shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.setVisibility(8);
                 ((TemplateView) extra).setVisibility(0);
                 return;
 
             case 2:
-                Log.d(((FileListAdapter) host).tag, "onAdLoaded() called");
+                Log.d(((FileListAdapter) host).TAG, "onAdLoaded() called");
                 ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) container;
-                shimmerFrameLayout2.c();
+                shimmerFrameLayout2.stopShimmer();
                 shimmerFrameLayout2.setVisibility(8);
                 ((TemplateView) extra).setVisibility(0);
                 return;
@@ -102,7 +102,7 @@ public final class AdLoadCallback extends AdListener {
                 Objects.requireNonNull((FileListAdapter) host);
                 Log.d("AAA==", "onAdLoaded() called");
                 ShimmerFrameLayout shimmerFrameLayout3 = (ShimmerFrameLayout) container;
-                shimmerFrameLayout3.c();
+                shimmerFrameLayout3.stopShimmer();
                 shimmerFrameLayout3.setVisibility(8);
                 ((TemplateView) extra).setVisibility(0);
                 return;

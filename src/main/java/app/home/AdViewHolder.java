@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
-import app.recycler.RecyclerViewHolder;
+import recycler.RecyclerViewHolder;
 
 import com.pellezo.docxreader.widgets.nativetemplates.TemplateView;
 import com.facebook.shimmer.ShimmerFrameLayout;

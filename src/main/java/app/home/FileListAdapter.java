@@ -22,7 +22,7 @@ import app.docreader.DocumentHelper;
 import app.docreader.ui.ActionClickListener;
 import app.docreader.ui.ListItemClickListener;
 import app.filelist.SelectableFileViewHolder;
-import filelist.SelectionLongClickListener;
+import app.filelist.FileLongClickListener;
 import app.history.SharedStateHolder;
 import app.model.ModelFile;
 import app.util.FileHelper;
@@ -66,7 +66,7 @@ public final class FileListAdapter extends s0_2 {
      * This is static, so all mode-0 adapters share it, and each new mode-0 instance replaces the
      * list. Mode 1 never reads or writes it.
      */
-    public static ArrayList items;
+    public static ArrayList<ModelFile> items;
     public final Object listener;
     /**
      * Mode 0 keeps the loaded favorites here. Mode 1 keeps the file list it displays.
@@ -85,6 +85,7 @@ public final class FileListAdapter extends s0_2 {
         loadInterstitialAd();
     }
     public Object adHelper;
+    public ModelFile selectedFile;
 
     public FileListAdapter(Context context, ArrayList arrayList, SelectPdfFilesListActivity selectPdfFilesListActivity) {
         this.mode = 1;
@@ -148,7 +149,7 @@ public final class FileListAdapter extends s0_2 {
                 if (i == 1) {
                     recyclerViewHolder = new SelectableFileViewHolder(LayoutInflater.from(context).inflate(R.layout.pdf_file_selection_list_item, viewGroup, false));
                 } else if (i == 2) {
-                    recyclerViewHolder = new filelist.AdViewHolder(LayoutInflater.from(context).inflate(R.layout.item_fan_native, viewGroup, false));
+                    recyclerViewHolder = new app.filelist.AdViewHolder(LayoutInflater.from(context).inflate(R.layout.item_fan_native, viewGroup, false));
                 }
                 return recyclerViewHolder;
         }
@@ -199,12 +200,12 @@ public final class FileListAdapter extends s0_2 {
                     // In mode 0 any holder that is not a FileViewHolder is cast as an ad holder.
                     // f() only creates these two types.
                     holder1 = (AdViewHolder) holder;
-                    holder1.shimmerView.b();
+                    holder1.shimmerView.startShimmer();
                     // The shimmer shows and the template stays hidden until AdLoadCallback, which
                     // receives both views, gets the load result.
                     holder1.shimmerView.setVisibility(View.VISIBLE);
-                    holder1.template.setVisibility(View.GONE);
-                    TemplateView displayAd = holder1.template;
+                    holder1.templateView.setVisibility(View.GONE);
+                    TemplateView displayAd = holder1.templateView;
                     ShimmerFrameLayout shimmer = holder1.shimmerView;
                     h2_2.c().d(context, null);
                     String adunit = this.context.getString(R.string.admob_native_advance_id_home);
@@ -264,14 +265,14 @@ public final class FileListAdapter extends s0_2 {
                     holder2.baseBackLayout.setBackgroundColor(c);
                     View.OnClickListener onCl = new ListItemClickListener(this, model, position, 2);
                     holder2.dataLayout.setOnClickListener(onCl);
-                    View.OnLongClickListener onClL = new SelectionLongClickListener(this, model);
+                    View.OnLongClickListener onClL = new FileLongClickListener(this, model);
                     holder2.dataLayout.setOnLongClickListener(onClL);
                     break;
                 } else {
                     // Holders of any other type are left unbound.
-                    if (holder instanceof filelist.AdViewHolder) {
-                        filelist.AdViewHolder holder3 = (filelist.AdViewHolder) holder;
-                        holder3.shimmerContainer.b();
+                    if (holder instanceof app.filelist.AdViewHolder) {
+                        app.filelist.AdViewHolder holder3 = (app.filelist.AdViewHolder) holder;
+                        holder3.shimmerContainer.startShimmer();
                         holder3.shimmerContainer.setVisibility(View.VISIBLE);
                         holder3.template.setVisibility(View.GONE);
                         TemplateView tpl = holder3.template;

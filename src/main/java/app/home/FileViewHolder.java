@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.recycler.RecyclerViewHolder;
+import recycler.RecyclerViewHolder;
 
 import com.techpulsestudio.documentReader.Pdfreader.R;
 

@@ -60,14 +60,14 @@ import device.DeviceUtils;
 import animation.keyframe.AnimationLoader;
 import animation.keyframe.KeyframeSequence;
 import animation.keyframe.ListKeyframeValue;
-import animatable.PositionSource;
+import animation.keyframe.AnimatableValue;
 
 import appcontext.AppContextHolder;
 import bytes.ByteCopy;
 import runtime.Intrinsics;
 import flags.FlagRegistry;
-import layer.AnimatedLayer;
-import model.AnimatableSource;
+import layer.BaseLayer;
+import data.TransformValue;
 import tasks.IndexedTask;
 
 import value.Keyframe;
@@ -136,15 +136,15 @@ public final class TransformKeyframeAnimation {
     public TransformKeyframeAnimation(AnimationLoader animationLoader) {
         this.type = 0;
         this.matrix = new Matrix();
-        KeyframeSequence anchorPointSource = animationLoader.anchorPoint;
+        KeyframeSequence anchorPointSource = animationLoader.keyframeSequence;
         this.anchorPoint = anchorPointSource == null ? null : anchorPointSource.createAnimation();
-        PositionSource positionSource = animationLoader.position;
+        AnimatableValue positionSource = animationLoader.valueSource;
         this.position = positionSource == null ? null : positionSource.createAnimation();
-        AnimatableSource scaleSource = animationLoader.scale;
+        TransformValue scaleSource = animationLoader.firstFactory;
         this.scale = scaleSource == null ? null : scaleSource.createAnimation();
-        ListKeyframeValue rotationSource = animationLoader.rotation;
+        ListKeyframeValue rotationSource = animationLoader.firstSource;
         this.rotation = rotationSource == null ? null : rotationSource.createAnimation();
-        ListKeyframeValue skewSource = animationLoader.skew;
+        ListKeyframeValue skewSource = animationLoader.thirdKeyframes;
         ListKeyframeAnimation skewAnimation;
         if (skewSource == null) {
             skewAnimation = null;
@@ -166,20 +166,20 @@ public final class TransformKeyframeAnimation {
             this.matrixC = null;
             this.matrixValues = null;
         }
-        ListKeyframeValue skewAngleSource = animationLoader.skewAngle;
+        ListKeyframeValue skewAngleSource = animationLoader.fourthKeyframes;
         this.skewAngle = skewAngleSource == null ? null : (ListKeyframeAnimation) skewAngleSource.createAnimation();
-        AnimatableSource opacitySource = animationLoader.opacity;
+        TransformValue opacitySource = animationLoader.secondFactory;
         // Opacity has no else branch, unlike the other fields, and keeps its default null.
         if (opacitySource != null) {
             this.opacity = opacitySource.createAnimation();
         }
-        ListKeyframeValue startOpacitySource = animationLoader.startOpacity;
+        ListKeyframeValue startOpacitySource = animationLoader.firstKeyframes;
         if (startOpacitySource != null) {
             this.startOpacity = startOpacitySource.createAnimation();
         } else {
             this.startOpacity = null;
         }
-        ListKeyframeValue endOpacitySource = animationLoader.endOpacity;
+        ListKeyframeValue endOpacitySource = animationLoader.secondKeyframes;
         if (endOpacitySource != null) {
             this.endOpacity = endOpacitySource.createAnimation();
         } else {
@@ -190,7 +190,7 @@ public final class TransformKeyframeAnimation {
     /**
      * Passes every field, null ones included, in the same order setProgress registers listeners.
      */
-    public final void addAnimationsToLayer(AnimatedLayer layer) {
+    public final void addAnimationsToLayer(BaseLayer layer) {
         layer.addAnimation((BaseKeyframeAnimation) this.opacity);
         layer.addAnimation((BaseKeyframeAnimation) this.startOpacity);
         layer.addAnimation((BaseKeyframeAnimation) this.endOpacity);

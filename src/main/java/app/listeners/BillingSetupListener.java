@@ -2,7 +2,7 @@ package app.listeners;
 
 import a3.BillingResult;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pellezo.docxreader.ui.activities.RemoveAdBySubscriptionActivity;
 import com.techpulsestudio.documentReader.Pdfreader.R;

@@ -4,9 +4,9 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 
-import a0.ResourceColors;
+import compat.ResourceColors;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pellezo.docxreader.ui.activities.SettingActivity;
 import com.pellezo.docxreader.ui.activities.app.fragments.SettingsFragment;
@@ -17,7 +17,7 @@ import com.techpulsestudio.documentReader.Pdfreader.R;
 
 import g5.GoogleDriveOption;
 
-import z4.DropBoxOption;
+import options.DropBoxOption;
 
 import java.io.Serializable;
 
@@ -71,7 +71,7 @@ public final class ChoiceDialogClickListener implements DialogInterface.OnClickL
                 dropBoxActivity.getClass();
                 // Both the option's value and its enum position are passed, so reordering the enum
                 // constants changes the second argument.
-                ResourceColors.apply(dropBoxActivity, dropBoxOption.value, dropBoxOption.ordinal());
+                ResourceColors.requestPermissions(dropBoxActivity, dropBoxOption.permissions, dropBoxOption.ordinal());
                 return;
             case 3:
                 GoogleDriveActivity googleDriveActivity = (GoogleDriveActivity) obj;
@@ -79,7 +79,7 @@ public final class ChoiceDialogClickListener implements DialogInterface.OnClickL
                 int i6 = GoogleDriveActivity.REQUEST_CODE_SIGN_IN;
                 googleDriveActivity.getClass();
                 // Same as type 2, with the enum position again passed as the second argument.
-                ResourceColors.apply(googleDriveActivity, googleDriveOption.value, googleDriveOption.ordinal());
+                ResourceColors.requestPermissions(googleDriveActivity, googleDriveOption.value, googleDriveOption.ordinal());
                 return;
             default:
                 CreatePdfActivity createPdfActivity = (CreatePdfActivity) obj;
@@ -93,7 +93,7 @@ public final class ChoiceDialogClickListener implements DialogInterface.OnClickL
                 String str3 = "Source_File_" + com.bumptech.glide.e_2.K();
                 String K = com.bumptech.glide.e_2.K();
                 String K2 = com.bumptech.glide.e_2.K();
-                SQLiteDatabase writableDatabase = createPdfActivity.dbHelper.getWritableDatabase();
+                SQLiteDatabase writableDatabase = createPdfActivity.databaseHelper.getWritableDatabase();
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("fileName", str3);
                 contentValues.put("fileContent", str);

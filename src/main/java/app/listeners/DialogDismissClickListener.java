@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.view.View;
 
-import app.shim.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pellezo.docxreader.ui.activities.RemoveAdBySubscriptionActivity;
 import com.pellezo.docxreader.ui.activities.app.OrganizePDFActivity;
@@ -20,9 +20,9 @@ import java.util.ArrayList;
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final /* synthetic */ int type;
-    public final /* synthetic */ AppDialog dialog;
+    public final /* synthetic */ AlertDialog dialog;
 
-    public /* synthetic */ DialogDismissClickListener(AppDialog appDialog, int i) {
+    public /* synthetic */ DialogDismissClickListener(AlertDialog appDialog, int i) {
         this.type = i;
         this.dialog = appDialog;
     }
@@ -30,7 +30,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.type;
-        AppDialog appDialog = this.dialog;
+        AlertDialog appDialog = this.dialog;
         // Type 2 calls cancel rather than dismiss, so a cancel listener on that dialog also runs.
         // Every other type, including any value above 8, dismisses.
         switch (i) {

@@ -8,7 +8,7 @@ import com.pellezo.docxreader.ui.activities.folderviewer.FolderViewActivity;
 import com.pellezo.docxreader.ui.activities.pdfcreator.CreatePdfActivity;
 import com.pellezo.docxreader.ui.activities.pdfcreator.CreatedDocumentFileListActivity;
 
-import files.FileItem;
+import h5.FileItem;
 
 /**
  * One listener shared by several dialogs. mode only picks which class constant is read. Every mode

@@ -3,10 +3,10 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.shim.AppDialog;
-import app.shim.Dismissible;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pellezo.docxreader.ui.activities.RemoveAdBySubscriptionActivity;
 import com.pellezo.docxreader.ui.activities.app.MainActivity;
@@ -17,10 +17,10 @@ import com.pellezo.docxreader.ui.activities.app.MainActivity;
  */
 public final class DialogMainNavigationListener implements View.OnClickListener {
     public final /* synthetic */ int type;
-    public final /* synthetic */ AppDialog dialog;
+    public final /* synthetic */ AlertDialog dialog;
     public final /* synthetic */ RemoveAdBySubscriptionActivity activity;
 
-    public /* synthetic */ DialogMainNavigationListener(AppDialog appDialog, RemoveAdBySubscriptionActivity removeAdBySubscriptionActivity, int i) {
+    public /* synthetic */ DialogMainNavigationListener(AlertDialog appDialog, RemoveAdBySubscriptionActivity removeAdBySubscriptionActivity, int i) {
         this.type = i;
         this.dialog = appDialog;
         this.activity = removeAdBySubscriptionActivity;
@@ -30,7 +30,7 @@ public final class DialogMainNavigationListener implements View.OnClickListener 
     public final void onClick(View view) {
         int i = this.type;
         RemoveAdBySubscriptionActivity removeAdBySubscriptionActivity = this.activity;
-        Dismissible dismissible = this.dialog;
+        AppCompatDialog dismissible = this.dialog;
         switch (i) {
             case 0:
                 int i2 = RemoveAdBySubscriptionActivity.DEFAULT_RESPONSE_CODE;

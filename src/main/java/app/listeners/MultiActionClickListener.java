@@ -9,19 +9,19 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import app.history.SharedStateHolder;
 import app.docreader.ui.OrganizePdfTask;
 import app.model.ModelFile;
 import app.pdf.ui2.PdfErrorCallback;
 import app.solsavik.ScrollHandleView;
-import app.shim.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.shim.AppDialogBuilder;
 import app.shim.AppDialogParams;
-import app.shim.Dismissible;
+import androidx.appcompat.app.AppCompatDialog;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pellezo.docxreader.ui.activities.SettingActivity;
 import com.pellezo.docxreader.ui.activities.app.OrganizePDFActivity;
@@ -34,13 +34,13 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
-import dc.FileOptionsDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import h5.FileItem;
 
-import pf.PageItem;
+import app.pages.PageItem;
 
-import s7.PdfLoadConfig;
+import pdfload.PdfLoadConfig;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1:
                 TextInputEditText textInputEditText = (TextInputEditText) obj3;
                 OrganizePDFActivity organizePDFActivity = (OrganizePDFActivity) obj2;
-                AppDialog appDialog = (AppDialog) obj;
+                AlertDialog appDialog = (AlertDialog) obj;
                 int i3 = OrganizePDFActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(textInputEditText, "$textInputEditTextFileName");
                 Intrinsics.checkNotNullParameter(organizePDFActivity, "this$0");
@@ -119,20 +119,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 appDialog.cancel();
                 String valueOf = String.valueOf(textInputEditText.getText());
-                ArrayList arrayList = organizePDFActivity.selectedItems;
+                ArrayList arrayList = organizePDFActivity.items;
                 ArrayList arrayList2 = new ArrayList();
                 // Only page indexes reach the task, in selection order. For example, selected
                 // pages with indexes 4, 0, 2 give [4, 0, 2]. An empty selection still starts the
                 // task, with an empty list.
                 int size = arrayList.size();
                 for (int i4 = 0; i4 < size; i4++) {
-                    arrayList2.add(Integer.valueOf(((PageItem) arrayList.get(i4)).pageIndex));
+                    arrayList2.add(Integer.valueOf(((PageItem) arrayList.get(i4)).number));
                 }
-                RelativeLayout relativeLayout = organizePDFActivity.progressLayout;
+                RelativeLayout relativeLayout = organizePDFActivity.progressView;
                 new OrganizePdfTask(organizePDFActivity, valueOf, arrayList2, relativeLayout).execute(new Void[0]);
                 return;
             case 2:
-                t_2 fragment = (SettingsFragment) obj3;
+                Fragment fragment = (SettingsFragment) obj3;
                 SharedStateHolder sharedStateHolder2 = (SharedStateHolder) obj2;
                 String[] strArr2 = (String[]) obj;
                 int i6 = SettingsFragment.DEFAULT_INDEX;
@@ -141,10 +141,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(strArr2, "$theme");
                 // Same theme dialog as type 0, built for the settings fragment. Its title and
                 // button labels are fixed English text, not string resources.
-                Context fragmentContext = fragment.g0();
+                Context fragmentContext = fragment.requireContext();
                 AppDialogBuilder appDialogBuilder2 = new AppDialogBuilder(fragmentContext);
                 appDialogBuilder2.setTitle("Choose Theme");
-                int intPreference2 = sharedStateHolder2.getIntPreference(fragment.g0());
+                int intPreference2 = sharedStateHolder2.getIntPreference(fragment.requireContext());
                 // Type 1 of ChoiceDialogClickListener stores the chosen entry and its index on the
                 // fragment.
                 ChoiceDialogClickListener choiceDialogClickListener2 = new ChoiceDialogClickListener(fragment, strArr2, 1);
@@ -164,7 +164,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3:
                 FolderWiseFileActivity folderWiseFileActivity = (FolderWiseFileActivity) obj3;
                 ModelFile modelFile = (ModelFile) obj2;
-                Dismissible dismissible = (FileOptionsDialog) obj;
+                AppCompatDialog dismissible = (BottomSheetDialog) obj;
                 int i7 = FolderWiseFileActivity.DEFAULT_POSITION;
                 folderWiseFileActivity.getClass();
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -178,7 +178,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 4:
                 ImageToPDFActivity imageToPDFActivity = (ImageToPDFActivity) obj3;
                 EditText editText = (EditText) obj2;
-                AppDialog appDialog2 = (AppDialog) obj;
+                AlertDialog appDialog2 = (AlertDialog) obj;
                 ArrayList arrayList3 = ImageToPDFActivity.imageItems;
                 imageToPDFActivity.getClass();
                 // Only a non-empty name starts the save. With an empty one, the dialog stays open
@@ -217,9 +217,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // An empty entry never reaches the loader. It shows a short toast and leaves the
                 // dialog open.
                 if (valueOf2.length() > 0) {
-                    SharedStateHolder sharedStateHolder3 = pDFViewActivity.sharedState;
+                    SharedStateHolder sharedStateHolder3 = pDFViewActivity.binding;
                     PdfLoadConfig config = null;
-                    // config stays null unless both sharedState and its PDFView are set, and
+                    // config stays null unless both binding and its PDFView are set, and
                     // checkNotNull then throws.
                     if (sharedStateHolder3 != null) {
                         PDFView pDFView = (PDFView) sharedStateHolder3.source;
@@ -228,7 +228,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             config = pDFView.l(Uri.fromFile(str4 != null ? new File(str4) : null));
                             config.spacing = 10;
                             config.defaultPage = 0;
-                            config.context = pDFViewActivity;
+                            config.pageChangeListener = pDFViewActivity;
                         }
                     }
                     Intrinsics.checkNotNull(config);
@@ -237,7 +237,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     config.loadListener = pDFViewActivity;
                     config.scrollHandle = new ScrollHandleView(pDFViewActivity);
                     config.spacing = 10;
-                    config.pageListener = pDFViewActivity;
+                    config.pageErrorListener = pDFViewActivity;
                     // Load errors go to PdfErrorCallback with type 2, not to the activity itself.
                     config.errorListener = new PdfErrorCallback(pDFViewActivity, 2);
                     config.load();

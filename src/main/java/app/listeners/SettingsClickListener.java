@@ -7,7 +7,7 @@ import com.pellezo.docxreader.ui.activities.ChangeAppLanguageActivity;
 import com.pellezo.docxreader.ui.activities.SettingActivity;
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 opens the language screen, and any other type acts as back.

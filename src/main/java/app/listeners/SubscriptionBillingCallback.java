@@ -6,7 +6,7 @@ import app.shim.ResultsRunnable;
 
 import a3.BillingResult;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pellezo.docxreader.ui.activities.RemoveAdBySubscriptionActivity;
 import com.techpulsestudio.documentReader.Pdfreader.R;

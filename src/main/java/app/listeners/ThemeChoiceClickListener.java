@@ -10,7 +10,7 @@ import com.pellezo.docxreader.ui.activities.SettingActivity;
 import com.pellezo.docxreader.ui.activities.app.fragments.SettingsFragment;
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
-import app.shim.s;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Applies the chosen theme and saves its index. When mode is 0, owner must be a SettingActivity;
@@ -41,7 +41,7 @@ public final class ThemeChoiceClickListener implements DialogInterface.OnClickLi
             // The stored index is read back only when no theme name is set yet. It must be a valid
             // index into themes, or the lookup throws ArrayIndexOutOfBoundsException.
             if (fragment.languageCode == null) {
-                int selected = prefs.getIntPreference(fragment.g0());
+                int selected = prefs.getIntPreference(fragment.requireContext());
                 fragment.themeIndex = selected;
                 fragment.languageCode = themes[selected];
             }
@@ -49,24 +49,24 @@ public final class ThemeChoiceClickListener implements DialogInterface.OnClickLi
             String theme = fragment.languageCode;
             if (theme != null) {
                 // The hash switch only narrows the choice, and equals confirms it. A name that
-                // matches none of the three leaves s.n uncalled, but the index below is still
+                // matches none of the three leaves the night mode unchanged, but the index below is still
                 // saved.
                 switch (theme.hashCode()) {
                     case 2122646:
                         if (theme.equals("Dark")) {
-                            s.n(2);
+                            AppCompatDelegate.setDefaultNightMode(2);
                             break;
                         }
                         break;
                     case 73417974:
                         if (theme.equals("Light")) {
-                            s.n(1);
+                            AppCompatDelegate.setDefaultNightMode(1);
                             break;
                         }
                         break;
                     case 550742352:
                         if (theme.equals("System Default")) {
-                            s.n(-1);
+                            AppCompatDelegate.setDefaultNightMode(-1);
                             break;
                         }
                         break;
@@ -74,7 +74,7 @@ public final class ThemeChoiceClickListener implements DialogInterface.OnClickLi
             }
 
             int index = fragment.themeIndex;
-            Context context = fragment.g0();
+            Context context = fragment.requireContext();
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
             cd.b_2.h(preferences, "getDefaultSharedPreferences(...)");
             SharedPreferences.Editor editor = preferences.edit();
@@ -99,13 +99,13 @@ public final class ThemeChoiceClickListener implements DialogInterface.OnClickLi
 
         String themeName = activity.themeName;
         // These names come from string resources, so themeName must match the resource text in the
-        // current locale. A name that matches nothing skips s.n but is still saved.
+        // current locale. A name that matches nothing leaves the night mode unchanged but is still saved.
         if (cd.b_2.b(themeName, activity.getString(R.string.system_default))) {
-            s.n(-1);
+            AppCompatDelegate.setDefaultNightMode(-1);
         } else if (cd.b_2.b(themeName, activity.getString(R.string.option_dark))) {
-            s.n(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else if (cd.b_2.b(themeName, activity.getString(R.string.option_light))) {
-            s.n(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
 
         int selectedIndex = activity.selectedIndex;

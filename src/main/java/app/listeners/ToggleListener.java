@@ -5,15 +5,15 @@ import android.widget.CompoundButton;
 
 import app.history.SharedStateHolder;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pellezo.docxreader.ui.activities.SettingActivity;
 import com.pellezo.docxreader.ui.activities.app.fragments.SettingsFragment;
 import com.google.android.material.chip.Chip;
 
 /**
- * Checked-change listener whose type selects the target: a preferences holder for types 0 and 1, a
- * Chip for any other value.
+ * Checked-change listener whose type selects the target: a preferences holder for types 0 and 1, the
+ * listener to forward to for any other value.
  */
 public final class ToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final /* synthetic */ int type;
@@ -49,7 +49,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                 ((SharedPreferences.Editor) sharedStateHolder2.holder).commit();
                 return;
             default:
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) obj).I;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = (CompoundButton.OnCheckedChangeListener) obj;
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, z);
                     return;

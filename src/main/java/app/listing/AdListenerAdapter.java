@@ -132,7 +132,7 @@ public final class AdListenerAdapter extends AdListener {
                 // In mode 0, lock holds the shimmer layout and delegate holds the template. The
                 // shimmer is hidden (8 is View.GONE) and the template shown (0 is View.VISIBLE).
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) lock;
-                shimmerFrameLayout.c();
+                shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.setVisibility(8);
                 ((TemplateView) delegate).setVisibility(0);
                 return;

@@ -139,12 +139,12 @@ public final class MultiTypeAdapter extends s0_2 {
                     ArrayList listModelFolders = (ArrayList) this.data;
                     String str2 = ((ModelFolder) listModelFolders.get(i)).title;
                     folderViewHolder.folderTitle.setText(str2);
-                    String countText = ValueMappers.appendIntString(new StringBuilder(), ((ModelFolder) listModelFolders.get(i)).numberOfSongs, " Files");
+                    String countText = ValueMappers.appendIntAndString(new StringBuilder(), ((ModelFolder) listModelFolders.get(i)).numberOfSongs, " Files");
                     folderViewHolder.folderPath.setText(countText);
                     folderViewHolder.clickableCard.setOnClickListener(new DebouncedClickListener(this, i));
                 } else {
                     final AdViewHolder adViewHolder = (AdViewHolder) recyclerViewHolder;
-                    adViewHolder.shimmerView.b();
+                    adViewHolder.shimmerView.startShimmer();
                     ShimmerFrameLayout shimmerFrameLayout = adViewHolder.shimmerView;
                     // The shimmer shows and the template stays hidden until an ad arrives
                     // (View.VISIBLE is 0, View.GONE is 8). Both views are handed to the ad
@@ -196,10 +196,10 @@ public final class MultiTypeAdapter extends s0_2 {
                     FileViewHolder fileViewHolder = (FileViewHolder) recyclerViewHolder;
                     CreatedDocument createdDocument = (CreatedDocument) ((List) this.payload).get(i);
                     fileViewHolder.fileName.setText(createdDocument.name);
-                    Long l = createdDocument.dateMillis;
+                    Long l = Long.valueOf(createdDocument.createdAt);
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.US);
                     int glideValue = com.bumptech.glide.e_2.Q;
-                    // new Date(l) unboxes dateMillis, so a document with a null date throws here.
+                    // createdAt holds the creation time in ms as text, so a document with a null date throws here.
                     // Locale.US keeps English month names and the AM/PM marker whatever the device
                     // locale.
                     fileViewHolder.fileSize.setText(simpleDateFormat.format(new Date(l)));
@@ -266,14 +266,14 @@ public final class MultiTypeAdapter extends s0_2 {
      * This mode starts with an empty segment array, so the list shows nothing until context is
      * given segments.
      */
-    public MultiTypeAdapter(androidx.fragment.app.w_2 activity, View.OnClickListener onClickListener) {
+    public MultiTypeAdapter(androidx.fragment.app.FragmentActivity activity, View.OnClickListener onClickListener) {
         this.viewType = 0;
         this.context = new String[0];
         this.data = activity;
         this.payload = onClickListener;
     }
 
-    public MultiTypeAdapter(androidx.fragment.app.w_2 activity, ArrayList list, ItemClickCallback callback) {
+    public MultiTypeAdapter(androidx.fragment.app.FragmentActivity activity, ArrayList list, ItemClickCallback callback) {
         this.viewType = 1;
         // In this mode inflater holds only a name string, and rows are inflated from context
         // instead.

@@ -37,7 +37,7 @@ import recycler.RecyclerViewHolder;
 
 import app.shim.AdRequestBuilder;
 
-import util.ArrayHelper;
+import app.util.ArrayHelper;
 
 /**
  * File list with native ad rows placed by position.
@@ -152,7 +152,7 @@ public final class StorageListAdapter extends RecyclerAdapter {
         NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) recyclerViewHolder;
         // A recycled holder may still show an earlier ad, so each bind starts again from the
         // shimmer.
-        nativeAdViewHolder.shimmerContainer.b();
+        nativeAdViewHolder.shimmerContainer.startShimmer();
         nativeAdViewHolder.shimmerContainer.setVisibility(0);
         nativeAdViewHolder.templateView.setVisibility(8);
         MobileAdsManager.getInstance().initialize(this.context, null);

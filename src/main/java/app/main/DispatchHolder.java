@@ -15,17 +15,15 @@ import android.view.MenuItem;
 import androidx.emoji2.text.q_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentManagerViewModel;
-import androidx.fragment.app.FragmentState;
-import androidx.fragment.app.FragmentStateManager;
+import androidx.fragment.app.FragmentStoreAccess;
 
 import arrays.ByteArrays;
 
 import asn1.ObjectIdentifier;
 
-import collection.ArrayMap;
-import collection.LongSparseArray;
-import collection.SimpleArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 
 import com.google.android.gms.internal.ads.bl0;
 import com.google.android.gms.internal.ads.fd1;
@@ -35,7 +33,7 @@ import com.google.android.gms.internal.ads.yo0;
 import conversion.ByteConversion;
 
 import core.SimplePool;
-import core.SolverVariable;
+import androidx.constraintlayout.solver.SolverVariable;
 
 import customtabs.CustomTabsService;
 
@@ -60,7 +58,7 @@ import java.util.concurrent.Callable;
 
 import keys.WotsPublicKey;
 
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import menu.MenuItemWrapper;
 import menu.MenuWrapper;
 
@@ -73,10 +71,10 @@ import player.MediaSourceList;
 
 import reflection.TypeInfo;
 
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.SQLiteCopyOpenHelper;
-import room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SQLiteCopyOpenHelper;
+import androidx.room.SharedSQLiteStatement;
 
 import serialization.Descriptor;
 
@@ -88,16 +86,14 @@ import source.MediaPeriodId;
 import source.MediaSourceEventListener;
 import source.TrackGroupArray;
 
-import sqlite.OpenHelperConfiguration;
-import sqlite.SupportSQLiteOpenHelper;
-import sqlite.SupportSQLiteOpenHelperFactory;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import support.SupportMenuItem;
+import androidx.core.internal.view.SupportMenuItem;
 
 import taskexecutor.TaskExecutor;
 
-import utils.Util;
+import util.Util;
 
 import view.ActionModeCallback;
 import view.ActionModeCompat;
@@ -114,7 +110,7 @@ import xmssutil.XmssUtil;
 /**
  * Shared holder whose four slots mean different things depending on {@link #kind}.
  */
-public final class DispatchHolder implements ActionModeCallback, SupportSQLiteOpenHelperFactory, MediaSourceEventListener, DrmSessionEventListener {
+public final class DispatchHolder implements ActionModeCallback, SupportSQLiteOpenHelper.Factory, MediaSourceEventListener, DrmSessionEventListener {
     public static DispatchHolder instance;
     /**
      * Fixed at construction. Each method reads the slots with the casts of one particular kind, so
@@ -181,7 +177,7 @@ public final class DispatchHolder implements ActionModeCallback, SupportSQLiteOp
      */
     public final ArrayList getActiveFragmentStateManagers() {
         ArrayList list = new ArrayList<>();
-        for (FragmentStateManager manager : (Collection<FragmentStateManager>) ((HashMap) secondary).values()) {
+        for (Object manager : ((HashMap) secondary).values()) {
             if (manager != null) {
                 list.add(manager);
             }
@@ -213,8 +209,8 @@ public final class DispatchHolder implements ActionModeCallback, SupportSQLiteOp
      */
     public final ArrayList getActiveFragments() {
         ArrayList list = new ArrayList<>();
-        for (FragmentStateManager manager : (Collection<FragmentStateManager>) ((HashMap) secondary).values()) {
-            list.add(manager != null ? manager.mFragment : null);
+        for (Object manager : ((HashMap) secondary).values()) {
+            list.add(manager != null ? FragmentStoreAccess.fragmentOf(manager) : null);
         }
         return list;
     }
@@ -447,14 +443,14 @@ public final class DispatchHolder implements ActionModeCallback, SupportSQLiteOp
      * Does nothing if a non-null manager is already registered under mWho. A null entry left by
      * makeInactive is replaced.
      */
-    public final void makeActive(FragmentStateManager manager) {
-        Fragment fragment = manager.mFragment;
-        String who = fragment.mWho;
+    public final void makeActive(Object manager) {
+        Fragment fragment = FragmentStoreAccess.fragmentOf(manager);
+        String who = FragmentStoreAccess.whoOf(fragment);
         if (((HashMap) secondary).get(who) != null) {
             return;
         }
-        ((HashMap) secondary).put(fragment.mWho, manager);
-        if (FragmentManager.isLoggingEnabled(2)) {
+        ((HashMap) secondary).put(FragmentStoreAccess.whoOf(fragment), manager);
+        if (FragmentStoreAccess.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Added fragment to active set " + fragment);
         }
     }
@@ -462,17 +458,17 @@ public final class DispatchHolder implements ActionModeCallback, SupportSQLiteOp
     /**
      * A retained fragment is dropped from the view model even when it was not in the active map.
      */
-    public final void makeInactive(FragmentStateManager manager) {
-        Fragment fragment = manager.mFragment;
-        if (fragment.mRetainInstance) {
-            ((FragmentManagerViewModel) quaternary).removeRetainedFragment(fragment);
+    public final void makeInactive(Object manager) {
+        Fragment fragment = FragmentStoreAccess.fragmentOf(manager);
+        if (FragmentStoreAccess.isRetained(fragment)) {
+            FragmentStoreAccess.removeRetainedFragment(quaternary, fragment);
         }
         // The key is kept with a null value rather than removed. The log line appears only if a
         // manager was actually there.
-        if ((FragmentStateManager) ((HashMap) secondary).put(fragment.mWho, null) == null) {
+        if (((HashMap) secondary).put(FragmentStoreAccess.whoOf(fragment), null) == null) {
             return;
         }
-        if (FragmentManager.isLoggingEnabled(2)) {
+        if (FragmentStoreAccess.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Removed fragment from active set " + fragment);
         }
     }
@@ -595,8 +591,8 @@ public final class DispatchHolder implements ActionModeCallback, SupportSQLiteOp
     /**
      * A null state removes the entry. Either way the previous state for `who` is returned.
      */
-    public final FragmentState setSavedState(String who, FragmentState state) {
-        return (FragmentState) (state != null ? ((HashMap) tertiary).put(who, state) : ((HashMap) tertiary).remove(who));
+    public final Object setSavedState(String who, Object state) {
+        return (state != null ? ((HashMap) tertiary).put(who, state) : ((HashMap) tertiary).remove(who));
     }
 
     @Override
@@ -664,7 +660,7 @@ public final class DispatchHolder implements ActionModeCallback, SupportSQLiteOp
         synchronized ((ArrayList) primary) {
             ((ArrayList) primary).add(fragment);
         }
-        fragment.mAdded = true;
+        FragmentStoreAccess.setAdded(fragment, true);
     }
 
     /**
@@ -768,8 +764,8 @@ public final class DispatchHolder implements ActionModeCallback, SupportSQLiteOp
     }
 
     @Override
-    public final SupportSQLiteOpenHelper create(OpenHelperConfiguration configuration) {
-        return new SQLiteCopyOpenHelper(configuration.context, (String) primary, (File) secondary, (Callable) tertiary, configuration.callback.version, ((SupportSQLiteOpenHelperFactory) quaternary).create(configuration));
+    public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
+        return new SQLiteCopyOpenHelper(configuration.context, (String) primary, (File) secondary, (Callable) tertiary, configuration.callback.version, ((SupportSQLiteOpenHelper.Factory) quaternary).create(configuration));
     }
 
     @Override
@@ -1256,9 +1252,9 @@ public final class DispatchHolder implements ActionModeCallback, SupportSQLiteOp
      * Returns null both for unknown ids and for fragments made inactive.
      */
     public final Fragment findActiveFragment(String who) {
-        FragmentStateManager manager = (FragmentStateManager) ((HashMap) secondary).get(who);
+        Object manager = ((HashMap) secondary).get(who);
         if (manager != null) {
-            return manager.mFragment;
+            return FragmentStoreAccess.fragmentOf(manager);
         }
         return null;
     }
@@ -1268,11 +1264,11 @@ public final class DispatchHolder implements ActionModeCallback, SupportSQLiteOp
      * iteration order wins.
      */
     public final Fragment findFragmentByWho(String who) {
-        for (FragmentStateManager manager : (Collection<FragmentStateManager>) ((HashMap) secondary).values()) {
+        for (Object manager : ((HashMap) secondary).values()) {
             if (manager != null) {
-                Fragment fragment = manager.mFragment;
-                if (!who.equals(fragment.mWho)) {
-                    fragment = fragment.mChildFragmentManager.mFragmentStore.findFragmentByWho(who);
+                Fragment fragment = FragmentStoreAccess.fragmentOf(manager);
+                if (!who.equals(FragmentStoreAccess.whoOf(fragment))) {
+                    fragment = FragmentStoreAccess.findChildFragmentByWho(fragment, who);
                 }
                 if (fragment != null) {
                     return fragment;

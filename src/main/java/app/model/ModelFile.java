@@ -18,6 +18,8 @@ public final class ModelFile implements Serializable {
     public boolean showMenu;
     public boolean pinned;
     public boolean flagged;
+    public ModelFile() {
+    }
     public ModelFile(int id, String title, String displayName, String path, String extension, long size, long dateAdded) {
         this.id          = id;
         this.title       = title;

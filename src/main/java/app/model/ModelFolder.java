@@ -18,7 +18,7 @@ public final class ModelFolder implements Serializable {
     }
     @Override
     public String toString() {
-        return ValueMappers.appendAndBuild(new StringBuilder("ModelFolder{title='").append(title)
+        return ValueMappers.appendIntAndString(new StringBuilder("ModelFolder{title='").append(title)
                 .append("', path='").append(path)
                 .append("', numberOfSongs='"), numberOfSongs, "'}");
     }

@@ -15,9 +15,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import listener.FileSelectionListener;
-import model.ImageItem;
+import media.ImageItem;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 import app.docreader.ui.ActionClickListener;
@@ -40,8 +40,8 @@ public final class FilePickerAdapter extends RecyclerAdapter {
         // Mode 0 is Context.MODE_PRIVATE. Both the preferences and their editor must be non-null,
         // or construction fails.
         SharedPreferences officeMaster = context.getSharedPreferences("officeMaster", 0);
-        NullChecks.checkNotNull(officeMaster);
-        NullChecks.checkExpressionNotNull(officeMaster.edit(), "edit(...)");
+        Intrinsics.checkNotNull(officeMaster);
+        Intrinsics.checkNotNullExpressionValue(officeMaster.edit(), "edit(...)");
         position = 0;
     }
 
@@ -68,7 +68,7 @@ public final class FilePickerAdapter extends RecyclerAdapter {
                 glide.asDrawable().load(file).into(holder.fileIcon);
                 // 0 is View.VISIBLE and 8 is View.GONE. Both branches set visibility because
                 // recycled rows keep their previous state.
-                if (item.checked) {
+                if (item.isSelected) {
                     holder.checkedLayout.setVisibility(0);
                 } else {
                     holder.checkedLayout.setVisibility(8);

@@ -14,8 +14,8 @@ import java.io.File;
 import java.util.List;
 
 import listener.FolderSelectionListener;
-import model.ImageItem;
-import model.MediaFolder;
+import media.ImageItem;
+import media.MediaFolder;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 import app.docreader.ui.ActionClickListener;

@@ -22,6 +22,8 @@ public final class NibbleReader implements SampleSizeTable, i2_2 {
     public int length;
     public int readCount;
     public int lastByte;
+    /** The button's padding, kept when built for a MorphingButton. */
+    public int paddingLeft, paddingRight, paddingTop, paddingBottom;
 
     public NibbleReader(g2_2 atom) {
         source = atom.c;

@@ -8,8 +8,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.fragment.app.f1_2;
-import androidx.fragment.app.n0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import api.ApiCall;
 import api.ClientManager;
@@ -64,7 +63,7 @@ import util.Util;
  * The meaning of delegate depends on which constructor built the instance. Each method casts
  * delegate to the type it needs, so a mismatched call throws ClassCastException.
  */
-public class ResponseWriter implements ObjectFactory, c0_2, CancelListener, ClientState, ReadyCallback, si0, dj1, ListUpdateCallback, RecyclerCallback {
+public class ResponseWriter implements ObjectFactory, Observer, CancelListener, ClientState, ReadyCallback, si0, dj1, ListUpdateCallback, RecyclerCallback {
 
     public Object delegate;
 
@@ -394,28 +393,28 @@ public class ResponseWriter implements ObjectFactory, c0_2, CancelListener, Clie
     }
 
     @Override
-    public void o(Object value) {
-        // Only for a non-null value with F0 set does the fragment's view become J0's content. A
-        // view that already has a parent throws IllegalStateException.
+    public void onChanged(Object value) {
+        // Only for a non-null value while the fragment shows a dialog does its view become the
+        // dialog's content. A view that already has a parent throws IllegalStateException.
         if (value != null) {
-            androidx.fragment.app.o_2 dialogFragment = (androidx.fragment.app.o_2) delegate;
-            if (dialogFragment.F0) {
-                View view = dialogFragment.h0();
+            androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) delegate;
+            if (dialogFragment.getShowsDialog()) {
+                View view = dialogFragment.requireView();
                 if (view.getParent() != null) {
                     throw new IllegalStateException("DialogFragment can not be attached to a container view");
                 }
-                if (dialogFragment.J0 != null) {
-                    if (n0_2.K(3)) {
-                        Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.J0);
+                if (dialogFragment.getDialog() != null) {
+                    if (androidx.fragment.app.FragmentStoreAccess.isLoggingEnabled(3)) {
+                        Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.getDialog());
                     }
-                    dialogFragment.J0.setContentView(view);
+                    dialogFragment.getDialog().setContentView(view);
                 }
             }
         }
     }
 
     public void execPendingActions() {
-        ((androidx.fragment.app.v_2) delegate).U.R();
+        ((androidx.fragment.app.FragmentActivity) delegate).getSupportFragmentManager().executePendingTransactions();
     }
 
     @Override

@@ -4,7 +4,7 @@ import adevents.AdEventRelay;
 
 import adloader.AdLoader;
 
-import admanager.AdManager;
+import ads.AdManager;
 
 import adrequest.AdRequest;
 
@@ -33,7 +33,6 @@ import android.widget.OverScroller;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.f1_2;
-import androidx.fragment.app.n0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.impl.WorkDatabase;
@@ -65,10 +64,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
-import listing.MultiTypeAdapter;
+import app.listing.MultiTypeAdapter;
 import app.listing.StorageListAdapter;
 
-import listlayout.ListLayoutManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -78,7 +76,7 @@ import app.share.ProgressDialogHelper;
 import app.shim.AdRequestBuilder;
 import app.shim.LottieValueCallback;
 
-import viewsupport.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
 import work.WorkLogger;
 import work.WorkResult;
@@ -129,7 +127,7 @@ public final class TaskRunnable implements Runnable {
             // NetworkSecurityPolicy exists only from API 23, so older devices must not reach this
             // call.
             if (Build.VERSION.SDK_INT >= 23) {
-                netpolicy.NetworkPolicyHelper.inspect(NetworkSecurityPolicy.getInstance());
+                NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted();
             }
             store.useHttps = store.preferences.getBoolean("use_https", store.useHttps);
             store.contentUrlOptedOut = store.preferences.getBoolean("content_url_opted_out", store.contentUrlOptedOut);
@@ -188,7 +186,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 1:
-                ((callbacks.ResultConsumer) firstValue).accept(second);
+                ((androidx.core.util.Consumer) firstValue).accept(second);
                return;
             // Kind 2 runs the Callable on this thread and posts the result to the Handler's thread
             // as a kind-1 task. If call() throws, the exception is dropped and null is delivered.
@@ -198,7 +196,7 @@ public final class TaskRunnable implements Runnable {
                     callResult = ((Callable) firstValue).call();
                 } catch (Exception ignored) {
                 }
-                callbacks.ResultConsumer consumer = (callbacks.ResultConsumer) second;
+                androidx.core.util.Consumer consumer = (androidx.core.util.Consumer) second;
                 ((Handler) targetValue).post(new TaskRunnable(1, this, consumer, callResult));
                 return;
             // Kind 3 applies the state only if the operation is still listed. Removing it first
@@ -209,14 +207,14 @@ public final class TaskRunnable implements Runnable {
                 if (list.contains(operation)) {
                     list.remove(operation);
                     ((androidx.fragment.app.k_2) targetValue).getClass();
-                    View view = operation.c.h0;
+                    View view = operation.c.getView();
                     ViewStateApplier.apply(operation.a, view);
                     return;
                 }
                 return;
             case 4:
                 ((androidx.fragment.app.j_2) firstValue).c();
-                if (n0_2.K(2)) {
+                if (Log.isLoggable("FragmentManager", 2)) {
                     Log.v("FragmentManager", "Transition for operation " + ((f1_2) second) + "has completed");
                     return;
                 }
@@ -311,20 +309,20 @@ public final class TaskRunnable implements Runnable {
                 ProgressDialogHelper progressDialogHelper = (ProgressDialogHelper) firstValue;
                 progressDialogHelper.getClass();
                 if (progressDialogHelper.layoutMode.equalsIgnoreCase("withLottie") && progressDialogHelper.animation != null) {
-                    progressDialogHelper.animation.c();
+                    progressDialogHelper.animation.cancelAnimation();
                 }
                 if (progressDialogHelper.layoutMode.equalsIgnoreCase("withGIF")) {
                     try {
-                        ((gif.GifFrameDrawable) progressDialogHelper.image.getDrawable()).stop();
+                        ((com.bumptech.glide.load.resource.gif.GifDrawable) progressDialogHelper.image.getDrawable()).stop();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 progressDialogHelper.dialog.dismiss();
                 AdManager adManager = (AdManager) targetValue;
-                if (adManager.loader != null) {
+                if (adManager.interstitialAd != null) {
                     Activity activity = (Activity) second;
-                    AdLoader adLoader = adManager.loader;
+                    AdLoader adLoader = adManager.interstitialAd;
                     adLoader.show(activity);
                     return;
                 }
@@ -346,25 +344,25 @@ public final class TaskRunnable implements Runnable {
                 }
                 StorageListAdapter fileAdapter = fileBrowserFragment.fileAdapter;
                 fileAdapter.items = fileBrowserFragment.entries;
-                fileAdapter.refresh();
-                ((SwipeRefreshLayout) fileBrowserFragment.binding.refreshLayout).setRefreshing(false);
+                fileAdapter.d();
+                ((SwipeRefreshLayout) fileBrowserFragment.binding.r).setRefreshing(false);
                 MultiTypeAdapter multiTypeAdapter = fileBrowserFragment.pathAdapter;
                 String path = (String) second;
                 multiTypeAdapter.inflater = path;
                 // Splitting on File.separator gives a leading empty segment for an absolute path:
                 // "/a/b" becomes ["", "a", "b"].
                 multiTypeAdapter.context = path.split(File.separator);
-                multiTypeAdapter.refresh();
-                RecyclerView recyclerView = (RecyclerView) fileBrowserFragment.binding.pathList;
-                if (!recyclerView.a0) {
-                    ListLayoutManager layoutManager = recyclerView.M;
+                multiTypeAdapter.d();
+                RecyclerView recyclerView = (RecyclerView) fileBrowserFragment.binding.n;
+                if (!recyclerView.isLayoutSuppressed()) {
+                    RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager == null) {
                         Log.e("RecyclerView", "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
                     } else {
-                        layoutManager.smoothScrollTo(recyclerView, 0);
+                        layoutManager.smoothScrollToPosition(recyclerView, null, 0);
                     }
                 }
-                ((RecyclerView) fileBrowserFragment.binding.pathList).h0(fileBrowserFragment.pathAdapter.itemCount() - 1);
+                ((RecyclerView) fileBrowserFragment.binding.n).scrollToPosition(fileBrowserFragment.pathAdapter.getItemCount() - 1);
                 return;
             // Kind 12 starts the intent only when it resolves to a package and otherwise calls a()
             // with second. ActivityNotFoundException finishes the activity and returns before J is
@@ -467,9 +465,9 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             // Kind 18 runs one frame of a header fling. While the scroller still moves, it applies
-            // the current Y and reposts itself. When the scroller stops, it finishes through
-            // AppBarLayout.BaseBehavior, so target must be that behavior and second an
-            // AppBarLayout. A null view or scroller ends the loop.
+            // the current Y and reposts itself. When the scroller stops, it snaps the header
+            // through the behavior, so second must be an AppBarLayout. A null view or scroller
+            // ends the loop.
             case 18:
                 headerbehavior.FlingHeaderBehavior headerBehavior = (headerbehavior.FlingHeaderBehavior) targetValue;
                 View view2 = (View) second;
@@ -480,14 +478,14 @@ public final class TaskRunnable implements Runnable {
                             headerBehavior.updateOffset((CoordinatorLayout) firstValue, view2, headerBehavior.scroller.getCurrY());
                             // Reposting this same instance keeps the kind and slots, so frames
                             // continue until computeScrollOffset() returns false.
-                            ViewCompatHelper.postOnAnimation(view2, this);
+                            ViewCompat.postOnAnimation(view2, this);
                             return;
                         }
-                        AppBarLayout.BaseBehavior baseBehavior = (AppBarLayout.BaseBehavior) headerBehavior;
+                        headerbehavior.FlingHeaderBehavior baseBehavior = headerBehavior;
                         AppBarLayout appBarLayout = (AppBarLayout) view2;
-                        baseBehavior.C((CoordinatorLayout) firstValue, appBarLayout);
-                        if (appBarLayout.K) {
-                            appBarLayout.d(appBarLayout.e(AppBarLayout.BaseBehavior.z((CoordinatorLayout) firstValue)));
+                        baseBehavior.snapToChildIfNeeded((CoordinatorLayout) firstValue, appBarLayout);
+                        if (appBarLayout.isLiftOnScroll()) {
+                            appBarLayout.setLifted(headerbehavior.FlingHeaderBehavior.canScrollUp(headerbehavior.FlingHeaderBehavior.findFirstScrollingChild((CoordinatorLayout) firstValue)));
                             return;
                         }
                         return;

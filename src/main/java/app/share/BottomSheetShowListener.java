@@ -27,7 +27,7 @@ implements DialogInterface.OnShowListener {
         if (bottomSheet != null) {
             double d2 = this.activity.getResources().getDisplayMetrics().heightPixels;
             // Passes 75% of the screen height in pixels, truncated. A 2400 px screen gives 1800.
-            BottomSheetBehavior.from(bottomSheet).D((int)(d2 * 0.75));
+            BottomSheetBehavior.from(bottomSheet).setPeekHeight((int)(d2 * 0.75));
         }
     }
 }

@@ -4,12 +4,11 @@ import android.content.DialogInterface;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import la.ActionCallback;
-import y2.d_2;
+import android.webkit.JsResult;
 
 /**
  * For kind 0 the owner must be a ProgressDialogHelper, and cancelling stops its Lottie animation.
- * For any other kind the owner must be an ActionCallback. A mismatched owner fails the cast.
+ * For any other kind the owner must be a JsResult, which is cancelled. A mismatched owner fails the cast.
  */
 public final class CancelListener implements DialogInterface.OnCancelListener {
     public final int kind;
@@ -25,15 +24,14 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
         switch (this.kind) {
             case 0: {
                 LottieAnimationView animation = ((ProgressDialogHelper) this.owner).animation;
-                d_2 animator = animation.n.b;
                 // only touch the animation while it is running
-                if (animator == null ? false : animator.M) {
-                    animation.c();
+                if (animation.isAnimating()) {
+                    animation.cancelAnimation();
                 }
                 return;
             }
             default:
-                ((ActionCallback) this.owner).handleCancel();
+                ((JsResult) this.owner).cancel();
                 return;
         }
     }

@@ -40,7 +40,7 @@ class ShareDialogBuilder @JvmOverloads constructor(
         if(view != null){
             val shareTitle = view.findViewById<TextView>(R.id.shareTitle)
             val shareDescription = view.findViewById<TextView>(R.id.shareDescription)
-            val shareList: RecyclerView = view.findViewById(R.id.share_list)
+            val shareList: RecyclerView = view.findViewById<RecyclerView>(R.id.share_list)!!
 
             dh.context.resources.getDimensionPixelSize(R.dimen.chapter_large_circle_dimension)
 
@@ -51,7 +51,7 @@ class ShareDialogBuilder @JvmOverloads constructor(
             val appIcon = view.findViewById<ImageView>(R.id.share_icon_image)
             // Only Int values are applied; any other type leaves the layout's own image.
             if(iconRes is Int){
-                appIcon.setImageResource(iconRes as Int)
+                appIcon!!.setImageResource(iconRes as Int)
             }
             // An empty or null title hides the view instead of showing blank text.
             if(shareTitle != null){

@@ -18,11 +18,10 @@ import animation.AnimationManager;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
-import compat.ContextHelper;
+import compat.ResourceColors;
 
 import display.DeviceUtils;
 
-import graphics.DrawableLoader;
 
 import scroll.ScrollHandle;
 
@@ -186,14 +185,14 @@ public final class ScrollHandleView extends RelativeLayout implements ScrollHand
         int widthDp, heightDp;
         int align;
         if (pdfView2.W) {
-            Object lock = ContextHelper.lock;
-            backgroundResource = DrawableLoader.getDrawable(context, R.drawable.default_scroll_handle_right);
+            Object lock = ResourceColors.lock;
+            backgroundResource = ResourceColors.getDrawable(context, R.drawable.default_scroll_handle_right);
             widthDp = 65;
             heightDp = 40;
             align = RelativeLayout.ALIGN_PARENT_RIGHT;
         } else {
-            Object lock = ContextHelper.lock;
-            backgroundResource = DrawableLoader.getDrawable(context, R.drawable.default_scroll_handle_bottom);
+            Object lock = ResourceColors.lock;
+            backgroundResource = ResourceColors.getDrawable(context, R.drawable.default_scroll_handle_bottom);
             widthDp = 40;
             heightDp = 65;
             align = RelativeLayout.ALIGN_PARENT_BOTTOM;

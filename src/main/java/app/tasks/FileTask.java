@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.e_2;
@@ -26,7 +26,7 @@ import com.techpulsestudio.documentReader.Pdfreader.R;
 
 import app.api.DropboxApi;
 
-import app.session.DropboxClientHolder;
+import utils.DeviceUtils;
 
 import app.pdf.ui.ScreenState;
 
@@ -135,10 +135,10 @@ public final class FileTask
                     try {
                         String filepath = ((ZipActivity)context).filePath;
                         String s1 = ((ZipActivity) context).filePath;
-                        // The output folder is the archive path cut at its first ".", e.g.
+                        // The output folder is the archive path cut at its last ".", e.g.
                         // "/sdcard/docs/report.zip" extracts into "/sdcard/docs/report". A path
                         // with no "." makes substring throw, which the outer catch handles.
-                        int i = s1.indexOf(".");
+                        int i = s1.lastIndexOf(".");
                         s1 = s1.substring(0, i);
 
                         try {
@@ -159,7 +159,7 @@ public final class FileTask
                     try {
                         String filepath = ((ZipActivity)context).filePath;
                         String unzipLocation = ((ZipActivity)context).filePath;
-                        unzipLocation = unzipLocation.substring(0, unzipLocation.indexOf("."));
+                        unzipLocation = unzipLocation.substring(0, unzipLocation.lastIndexOf("."));
                         ArchiveExtractor.extract(filepath, unzipLocation);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -183,9 +183,10 @@ public final class FileTask
                     String[] fields = (String[])rows.get(i);
                     ArrayList cellRow = new ArrayList();
                     ArrayList rowValues = new ArrayList();
-                    // A row with at most one field adds no header or cells, yet an empty row is
+                    // A blank line (one empty field) adds no header or cells, yet an empty row is
                     // still appended below. That can make rowList longer than dataList.
-                    if (fields.length > 1) {
+                    if (fields.length > 1 || !fields[0].isEmpty()) {
+
                         String name = "";
                         for (int j = 0; j < fields.length; j++) {
                             // Row 0 supplies the column headers; later rows become cells whose id
@@ -333,32 +334,34 @@ public final class FileTask
                             .commit();
                     // Dropping the cached client forces a new one to be built from the now empty
                     // token.
-                    DropboxClientHolder.cachedClient = null;
+                    DeviceUtils.client = null;
                     ((DropBoxActivity)binding.activity).finish();
                 } else {
                     ((DropBoxActivity)binding.activity).getSharedPreferences("dropbox-pandadocs", 0)
                             .edit()
                             .putString("access-token", null)
                             .commit();
-                    DropboxClientHolder.cachedClient = null;
+                    DeviceUtils.client = null;
                     ((DropBoxActivity)binding.activity).finish();
                 }
                 return;
+
 
             case 2:
                 super.onPostExecute(result);
                 ((ProgressDialog)holder).dismiss();
                 SwipeRefreshLayout refreshLayout = ((ZipActivity)context).swipeRefreshLayout;
-                if (refreshLayout.c) {
+                if (refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
                 }
-                t_2 fragment = new FileBrowserFragment();
+                Fragment fragment = new FileBrowserFragment();
                 Bundle bundle = new Bundle();
                 String filePath = ((ZipActivity)context).filePath;
-                int i = ((ZipActivity) context).filePath.indexOf(".");
+                int i = ((ZipActivity) context).filePath.lastIndexOf(".");
+
                 String name = filePath.substring(0, i);
                 bundle.putString("path", name);
-                fragment.j0(bundle);
+                fragment.setArguments(bundle);
 
                 Handler mainHandler = new Handler(Looper.getMainLooper());
                 // onPostExecute already runs on the main thread; posting defers the fragment

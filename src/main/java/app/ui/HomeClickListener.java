@@ -24,7 +24,7 @@ import com.techpulsestudio.documentReader.Pdfreader.R;
 import rating.RatingDialog;
 import rating.RatingDialogBuilder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves every home tile, and index picks the action. Values 0 to 10 are explicit;
@@ -50,11 +50,11 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Context context = homeFragment.context;
                 // The activity is started only when the fragment has a context. The slide
-                // transition is applied only when y() returns a non-null Activity.
+                // transition is applied only when getActivity() returns a non-null Activity.
                 if (context != null) {
                     context.startActivity(new Intent(homeFragment.context, CreatedDocumentFileListActivity.class));
                 }
-                Activity activity = homeFragment.y();
+                Activity activity = homeFragment.getActivity();
                 if (activity != null) {
                     activity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                     return;
@@ -68,7 +68,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // and toolbar_title differ, so the receiving screen must tell the tools apart by
                 // bundle_data.
                 String bundleData = "split_pdf";
-                Intent intent = new Intent(homeFragment.f0(), ChoosePDFActivity.class);
+                Intent intent = new Intent(homeFragment.requireActivity(), ChoosePDFActivity.class);
                 Bundle bundle = new Bundle();
                 // fileCallback holds the folder that HomeFolderListener.openFolder stores. It is
                 // passed as a Serializable under the "array" key.
@@ -96,7 +96,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (context2 != null) {
                     context2.startActivity(new Intent(homeFragment.context, ImageToPDFActivity.class));
                 }
-                Activity activity2 = homeFragment.y();
+                Activity activity2 = homeFragment.getActivity();
                 if (activity2 != null) {
                     activity2.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                     return;
@@ -110,7 +110,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (context3 != null) {
                     context3.startActivity(new Intent(homeFragment.context, MergePDFFileActivity.class));
                 }
-                Activity activity3 = homeFragment.y();
+                Activity activity3 = homeFragment.getActivity();
                 if (activity3 != null) {
                     activity3.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                     return;
@@ -132,10 +132,10 @@ public final class HomeClickListener implements View.OnClickListener {
             case 6: {
                 int flag = HomeFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                ShareDialogBuilder shareDialogBuilder = new ShareDialogBuilder(homeFragment.f0());
-                shareDialogBuilder.icon = Integer.valueOf(R.drawable.ic_home_share_app);
-                shareDialogBuilder.title = homeFragment.g0().getResources().getString(R.string.app_name);
-                shareDialogBuilder.description = homeFragment.g0().getResources().getString(R.string.share_description);
+                ShareDialogBuilder shareDialogBuilder = new ShareDialogBuilder(homeFragment.requireActivity());
+                shareDialogBuilder.iconRes = Integer.valueOf(R.drawable.ic_home_share_app);
+                shareDialogBuilder.shareTitle = homeFragment.requireContext().getResources().getString(R.string.app_name);
+                shareDialogBuilder.shareDescription = homeFragment.requireContext().getResources().getString(R.string.share_description);
                 DialogHolder shareDialog = shareDialogBuilder.createShareDialog();
                 shareDialog.setOnDismissListener(new DismissCancelListener(shareDialog, 1));
                 return;
@@ -148,7 +148,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // The developer page link takes the publisherID string resource as its id query
                 // value.
                 StringBuilder sb = new StringBuilder("https://play.google.com/store/apps/developer?id=");
-                sb.append(homeFragment.g0().getResources().getString(R.string.publisherID));
+                sb.append(homeFragment.requireContext().getResources().getString(R.string.publisherID));
                 intent3.setData(Uri.parse(sb.toString()));
                 homeFragment.startActivity(intent3);
                 return;
@@ -180,7 +180,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // This is the same launch as split_pdf with a different tool key and toolbar
                 // title; keep the three cases in step when changing the extras.
                 String bundleData = "organize_pdf";
-                Intent intent6 = new Intent(homeFragment.f0(), ChoosePDFActivity.class);
+                Intent intent6 = new Intent(homeFragment.requireActivity(), ChoosePDFActivity.class);
                 Bundle bundle2 = new Bundle();
                 bundle2.putSerializable("array", homeFragment.fileCallback);
                 String title = "pdf";
@@ -196,7 +196,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 int flag = HomeFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 String bundleData = "pdf_to_image";
-                Intent intent7 = new Intent(homeFragment.f0(), ChoosePDFActivity.class);
+                Intent intent7 = new Intent(homeFragment.requireActivity(), ChoosePDFActivity.class);
                 Bundle bundle3 = new Bundle();
                 bundle3.putSerializable("array", homeFragment.fileCallback);
                 String title = "pdf";

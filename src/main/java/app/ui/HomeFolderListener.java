@@ -15,7 +15,7 @@ import com.techpulsestudio.documentReader.Pdfreader.R;
 
 import rating.RatingDialogListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This listener handles rating dialog callbacks for the home screen: opening a folder, and sending
@@ -62,7 +62,7 @@ public final class HomeFolderListener implements RatingDialogListener {
         // Nothing is sent when the fragment has no context or the feedback is null. An empty
         // string still sends.
         if (context != null && feedback != null) {
-            String developerMail = homeFragment.g0().getResources().getString(R.string.developer_mail);
+            String developerMail = homeFragment.requireContext().getResources().getString(R.string.developer_mail);
             Intrinsics.checkNotNullExpressionValue(developerMail, "getString(...)");
             String versionName;
             // Device details come before the feedback text in the email body.

@@ -10,7 +10,7 @@ import com.bumptech.glide.e_2;
 import com.pellezo.docxreader.ui.activities.app.fragments.SettingsFragment;
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This listener saves the load-all-files-at-once choice whenever the radio selection changes.
@@ -29,7 +29,7 @@ public final class SettingsCheckListener implements RadioGroup.OnCheckedChangeLi
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         SharedStateHolder sharedStateHolder = this.prefs;
         SettingsFragment settingsFragment = this.settingsFragment;
-        int flag = SettingsFragment.NO_FLAG;
+        int flag = SettingsFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(sharedStateHolder, "$prefs");
         // True is stored only when the checked id is loadAllFileAtOnce; any other option stores
         // false. commit writes synchronously before the toast is shown.
@@ -37,6 +37,6 @@ public final class SettingsCheckListener implements RadioGroup.OnCheckedChangeLi
         ((SharedPreferences.Editor) sharedStateHolder.holder).putBoolean("isLoadFilesAtOnce", i == R.id.loadAllFileAtOnce);
         ((SharedPreferences.Editor) sharedStateHolder.holder).commit();
         FileHelper.getInstance();
-        e_2.e(settingsFragment.g0(), "Changes has been applied");
+        e_2.e(settingsFragment.requireContext(), "Changes has been applied");
     }
 }

@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
-import app.favorites.FavoritesStore;
+import app.data.FavoritesStore;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import app.serial.JsonMapper;
+import com.google.gson.Gson;
 
 /**
  * Singleton with file size formatting, file icons and loading of favourite files.
@@ -110,15 +110,15 @@ public final class FileHelper {
         SharedPreferences preferences = context.getSharedPreferences("officeMaster", 0);
         preferences.edit();
         String favoritesData = preferences.getString("favoriteFilesData", "");
-        JsonMapper objectMapper = new JsonMapper();
+        Gson objectMapper = new Gson();
 
         if (favoritesData != null) {
             FavoritesStore store;
             if (favoritesData.isEmpty()) {
                 store = new FavoritesStore();
-                store.files = new ArrayList<>();
+                store.paths = new ArrayList<>();
             } else {
-                store = (FavoritesStore) objectMapper.parse(FavoritesStore.class, favoritesData);
+                store = objectMapper.fromJson(favoritesData, FavoritesStore.class);
             }
             favorites = store;
         }

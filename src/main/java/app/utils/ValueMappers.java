@@ -3,7 +3,7 @@ package app.utils;
 import android.graphics.Path;
 import android.graphics.Rect;
 
-import arrays.ArrayHelper;
+import app.util.ArrayHelper;
 
 import com.pellezo.docxreader.xs.common.autoshape.ExtendPath;
 import com.pellezo.docxreader.xs.common.bg.BackgroundAndFill;

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.h4_2;
 import androidx.appcompat.widget.y1_2;
 
 import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.data.a_2;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
 import com.pellezo.docxreader.ui.activities.googledrive.GoogleDriveActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.internal.ads.e9_2;
@@ -30,15 +30,13 @@ import com.google.android.material.navigation.NavigationView;
 import ads.AdHandler;
 import api.ApiListener;
 import appset.AppSetIdClient;
-import compat.InsetsCompat;
-import compat.InsetsState;
-import compat.ViewDispatch;
-import compat.ViewInsets;
-import compat.ViewListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.graphics.Insets;
+import typefaces.StyleExtractor;
 import compat.WindowCallback;
 import config.ConfigHolder;
 import data.DataReader;
-import data.EdgeInsets;
 import drive.DriveBuilder;
 import drive.DriveService;
 import event.EventHolder;
@@ -49,12 +47,11 @@ import imaging.BitmapUtil;
 import io.ByteInput;
 import json.JsonException;
 import manifest.MediaPeriod;
-import media.FetcherImpl;
-import media.Loader;
-import media.LoaderArgs;
+import com.bumptech.glide.load.model.UriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import media.MediaFactory;
 import media.ResourceLoader;
-import media.ResourceLoaderImpl;
 import media.SourceFactory;
 import nav.NavPresenter;
 import nav.NavView;
@@ -67,7 +64,7 @@ import protocol.ProtocolInfo;
 import reflect.ReflectProvider;
 import remote.ServiceClient;
 import remote.ServiceProxy;
-import runner.RunnerInfo;
+import fontprovider.FontInfo;
 import sheet.BottomSheetCallback;
 import sheet.SheetCallback;
 import source.ByteSource;
@@ -101,7 +98,7 @@ public class TypedWrapper
     implements y1_2,
         b1_2,
         DataReader,
-        ViewListener,
+        StyleExtractor,
         SourceFactory,
         MediaFactory,
         ResourceLoader,
@@ -158,13 +155,13 @@ public class TypedWrapper
   }
 
   @Override
-  public final boolean isVisible(Object event) {
-    return ((RunnerInfo) event).visible;
+  public final boolean isItalic(Object event) {
+    return ((FontInfo) event).italic;
   }
 
   @Override
-  public final int getWidth(Object event) {
-    return ((RunnerInfo) event).width;
+  public final int getWeight(Object event) {
+    return ((FontInfo) event).weight;
   }
 
   @Override
@@ -173,19 +170,19 @@ public class TypedWrapper
   }
 
   @Override
-  public final Loader createLoader(LoaderArgs args) {
-    // Kind 11 expects Resources as target; every other kind wraps this object in a FetcherImpl.
+  public final ModelLoader createLoader(MultiModelLoaderFactory args) {
+    // Kind 11 expects Resources as target; every other kind wraps this object in a UriLoader.
     switch (this.kind) {
       case 11:
-        return new ResourceLoaderImpl((Resources) this.target, args.build(Uri.class, InputStream.class));
+        return new com.bumptech.glide.load.model.ResourceLoader((Resources) this.target, args.build(Uri.class, InputStream.class));
       default:
-        return new FetcherImpl(this);
+        return new UriLoader(this);
     }
   }
 
   @Override
-  public final DataFetcher createFetcher(Uri shim) {
-    return new a_2((ContentResolver) this.target, shim, 0);
+  public final DataFetcher build(Uri shim) {
+    return new StreamLocalUriFetcher((ContentResolver) this.target, shim);
   }
 
   @Override
@@ -287,7 +284,7 @@ public class TypedWrapper
     credential.n = email == null ? null : new Account(email, "com.google");
 
     String accountName;
-    Account accountObj = credential.n;
+    Account accountObj = (Account) credential.n;
     accountName = accountObj == null ? null : accountObj.name;
     credential.i = accountName;
 
@@ -319,7 +316,7 @@ public class TypedWrapper
       Exception e = task.getException();
       // Failures that are not StatusException are returned as they are.
       if (e instanceof StatusException) {
-        int statusCode = ((StatusException) e).status.statusCode;
+        int statusCode = ((StatusException) e).status.b;
         if (statusCode != 43001 && statusCode != 43002 && statusCode != 43003 && statusCode != 17) {
           Exception error;
           // Codes 43000 and 15 become new failed tasks with readable messages; any other code
@@ -343,23 +340,20 @@ public class TypedWrapper
   }
 
   @Override
-  public final InsetsCompat onEvent(View view, InsetsCompat insets) {
+  public final WindowInsetsCompat onEvent(View view, WindowInsetsCompat insets) {
     switch (this.kind) {
       case 23:
         BottomSheetCallback callback = (BottomSheetCallback) this.target;
         // Removing the previous callback first stops repeated inset dispatches from piling stale
-        // callbacks into behavior.W.
+        // callbacks onto the behavior.
         if (callback.insetsCallback != null) {
-          callback.behavior.W.remove(callback.insetsCallback);
+          callback.behavior.removeBottomSheetCallback(callback.insetsCallback);
         }
         callback.insetsCallback = new SheetCallback(callback.sheetView, insets);
         callback.insetsCallback.applyToWindow(callback.getWindow());
         BottomSheetBehavior behavior = callback.behavior;
-        ArrayList list = behavior.W;
-        // The contains check keeps the callback registered at most once.
-        if (!list.contains(callback.insetsCallback)) {
-          list.add(callback.insetsCallback);
-        }
+        // addBottomSheetCallback keeps the callback registered at most once.
+        behavior.addBottomSheetCallback(callback.insetsCallback);
         break;
       case 24:
         NavView navView = (NavView) this.target;
@@ -367,12 +361,12 @@ public class TypedWrapper
           navView.insets = new Rect();
         }
         navView.insets.set(
-            insets.getLeftInset(),
-            insets.getTopInset(),
-            insets.getRightInset(),
-            insets.getBottomInset());
-        NavPresenter presenter = ((NavigationView) navView).I;
-        int top = insets.getTopInset();
+            insets.getSystemWindowInsetLeft(),
+            insets.getSystemWindowInsetTop(),
+            insets.getSystemWindowInsetRight(),
+            insets.getSystemWindowInsetBottom());
+        NavPresenter presenter = navView.presenter;
+        int top = insets.getSystemWindowInsetTop();
         // Top padding is recomputed only when the top inset changes. It equals the inset only when
         // the header has no children and applyTopInset is set: top 48 with an empty header gives
         // 48, otherwise 0.
@@ -387,22 +381,22 @@ public class TypedWrapper
         }
         View menuView = presenter.menuView;
         // Bottom padding always follows the current bottom inset.
-        menuView.setPadding(0, menuView.getPaddingTop(), 0, insets.getBottomInset());
-        ViewInsets.dispatchInsets(presenter.headerLayout, insets);
-        InsetsState state = insets.impl;
+        menuView.setPadding(0, menuView.getPaddingTop(), 0, insets.getSystemWindowInsetBottom());
+        ViewCompat.dispatchApplyWindowInsets(presenter.headerLayout, insets);
+        Insets state = insets.getSystemWindowInsets();
         // Drawing is skipped when there are no system insets or no foreground to draw.
         navView.setWillNotDraw(
-            state.getSystemInsets().equals(EdgeInsets.NONE) || navView.foreground == null);
-        ViewDispatch.refreshView(navView);
+            state.equals(Insets.NONE) || navView.foreground == null);
+        ViewCompat.postInvalidateOnAnimation(navView);
         // The consumed insets are returned instead of the incoming ones.
-        insets = state.consume();
+        insets = insets.consumeSystemWindowInsets();
         break;
       default:
         ViewState viewState = (ViewState) this.target;
         // Only bottom, left and right are recorded; the top inset is ignored here.
-        viewState.bottomInset = insets.getBottomInset();
-        viewState.leftInset = insets.getLeftInset();
-        viewState.rightInset = insets.getRightInset();
+        viewState.bottomInset = insets.getSystemWindowInsetBottom();
+        viewState.leftInset = insets.getSystemWindowInsetLeft();
+        viewState.rightInset = insets.getSystemWindowInsetRight();
         viewState.applyInsets();
         break;
     }

@@ -29,7 +29,7 @@ import app.util.FileHelper
 import media.ImageItem
 import media.MediaFolder
 import recycler.RecyclerViewHolder
-import wc.l_2
+import com.google.android.material.snackbar.Snackbar
 import java.util.Collections
 
 // Shared click listener; [action] selects which screen's behaviour runs.
@@ -48,29 +48,29 @@ class ActionClickListener(@JvmField val action: Int, @JvmField val first: Any, @
                 // hidden and the progress reset to 0% with an empty status so the next run starts
                 // clean.
                 task.cancel(true)
-                organizePDFActivity.loadingLayout!!.setVisibility(View.GONE)
-                organizePDFActivity.loadingImage!!.setVisibility(View.GONE)
-                organizePDFActivity.loadingOverlay!!.setVisibility(View.GONE)
-                organizePDFActivity.processingView!!.setVisibility(View.GONE)
-                organizePDFActivity.progressBar!!.setVisibility(View.VISIBLE)
-                organizePDFActivity.progressText!!.setVisibility(View.VISIBLE)
-                organizePDFActivity.progressLayout!!.setVisibility(View.VISIBLE)
-                organizePDFActivity.progressBar!!.setProgress(0)
-                organizePDFActivity.progressText!!.setText("0%")
-                organizePDFActivity.statusText!!.setText("")
+                organizePDFActivity.bannerLayout!!.setVisibility(View.GONE)
+                organizePDFActivity.closeTipIcon!!.setVisibility(View.GONE)
+                organizePDFActivity.secondaryButton!!.setVisibility(View.GONE)
+                organizePDFActivity.titleView!!.setVisibility(View.GONE)
+                organizePDFActivity.loadingBar!!.setVisibility(View.VISIBLE)
+                organizePDFActivity.infoText!!.setVisibility(View.VISIBLE)
+                organizePDFActivity.actionButton!!.setVisibility(View.VISIBLE)
+                organizePDFActivity.loadingBar!!.setProgress(0)
+                organizePDFActivity.infoText!!.setText("0%")
+                organizePDFActivity.statusView!!.setText("")
             }
             1 -> {
-                val fileListAdapter = first as FileListAdapter<*>
+                val fileListAdapter = first as FileListAdapter
                 val recyclerViewHolder = second as RecyclerViewHolder
                 (fileListAdapter.listener as OptionActionListener).onItemLongClick(
-                    recyclerViewHolder.position(),
-                    FileListAdapter.items.get(recyclerViewHolder.position()) as ModelFile
+                    recyclerViewHolder.e(),
+                    FileListAdapter.items.get(recyclerViewHolder.e()) as ModelFile
                 )
             }
             2 -> {
                 val organizePageViewHolder = first as OrganizePageViewHolder
                 val pdfItemsAdapter = second as PdfItemsAdapter
-                val position = organizePageViewHolder.currentPosition()
+                val position = organizePageViewHolder.e()
                 val sparseBooleanArray = pdfItemsAdapter.extra as SparseBooleanArray
                 // A selected position is deleted rather than stored as false, so size() counts
                 // only the selected pages.
@@ -80,7 +80,7 @@ class ActionClickListener(@JvmField val action: Int, @JvmField val first: Any, @
                     sparseBooleanArray.put(position, true)
                 }
                 // Only the clicked row is rebound, a range of one item.
-                pdfItemsAdapter.observable.notifyItemRangeChanged(position, 1, null)
+                pdfItemsAdapter.notifyItemRangeChanged(position, 1, null)
                 (pdfItemsAdapter.activity as OrganizePDFActivity).updateSelectionMode(sparseBooleanArray.size())
             }
             3 -> {
@@ -95,11 +95,11 @@ class ActionClickListener(@JvmField val action: Int, @JvmField val first: Any, @
                 folderViewActivity.pickerAdapter = FilePickerAdapter(folderViewActivity, folderViewActivity.images)
                 folderViewActivity.recyclerView.setAdapter(folderViewActivity.pickerAdapter)
                 folderViewActivity.pickerAdapter.selectionListener = folderViewActivity
-                folderViewActivity.pickerAdapter.refresh()
-                val toolBar = folderViewActivity.binding.toolbar as AppToolBar
+                folderViewActivity.pickerAdapter.d()
+                val toolBar = folderViewActivity.binding.toolBar as AppToolBar
                 val name = mediaFolder.name
                 toolBar.setToolbarTitle(name)
-                ((folderViewActivity.binding.headerBinding as v_2).f as AppGradientTextView).setText(name)
+                ((folderViewActivity.binding.workerThread as v_2).f as AppGradientTextView).setText(name)
                 // The folder list is hidden once the images of the chosen folder are shown.
                 folderViewActivity.folderViewRecyclerView.setVisibility(View.GONE)
             }
@@ -107,16 +107,16 @@ class ActionClickListener(@JvmField val action: Int, @JvmField val first: Any, @
                 val filePickerAdapter = first as FilePickerAdapter
                 val imageItem = second as ImageItem
                 // xor with true flips the selection.
-                imageItem.selected = imageItem.selected xor true
+                imageItem.isSelected = imageItem.isSelected xor true
                 // position counts the selected items: with 2 selected, selecting another makes 3
                 // and deselecting one makes 1.
                 filePickerAdapter.position =
-                    if (imageItem.selected) filePickerAdapter.position + 1 else filePickerAdapter.position - 1
+                    if (imageItem.isSelected) filePickerAdapter.position + 1 else filePickerAdapter.position - 1
                 // The listener runs after the count is updated, so it sees the new total.
                 filePickerAdapter.selectionListener.onSelectionChanged(
                     imageItem
                 )
-                filePickerAdapter.refresh()
+                filePickerAdapter.d()
             }
             5 -> {
                 val mergePDFFileActivity = first as MergePDFFileActivity
@@ -161,11 +161,11 @@ class ActionClickListener(@JvmField val action: Int, @JvmField val first: Any, @
                 pDFViewActivity.onBackPressed()
             }
             else -> {
-                val snackbar = first as l_2
+                val snackbar = first as Snackbar
                 val onClickListener = second as View.OnClickListener
-                // The wrapped listener gets the same view before a(1) is called on first.
+                // The wrapped listener gets the same view before the snackbar is dismissed.
                 onClickListener.onClick(view)
-                snackbar.a(1)
+                snackbar.dismiss()
             }
         }
     }

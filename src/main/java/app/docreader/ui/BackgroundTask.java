@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import dropboxauth.DropboxAuthException;
 import dropboxauth.DropboxTokenResult;
-import pdfimage.ImageItem;
+import media.ImageItem;
 import rtf.RtfDocumentParser;
 import rtf.RtfReader;
 import rtferror.RtfParseException;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.pellezo.docxreader.ui.activities.app.ChoosePDFActivity;
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
-import app.shim.Dismissible;
-import dialogs.BottomSheetDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.model.ModelFile;
 import app.util.FileHelper;
 
@@ -38,7 +38,7 @@ public final class ChoosePdfMenuListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.action;
-        Dismissible dismissible = this.dialog;
+        AppCompatDialog dismissible = this.dialog;
         ModelFile modelFile = this.item;
         ChoosePDFActivity choosePDFActivity = this.activity;
         switch (i) {

@@ -9,9 +9,9 @@ import com.pellezo.docxreader.ui.activities.pdfviewer.PDFViewActivity;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import appcore.AppRoot;
-import filelist.FileItem;
-import appactions.ActionCallback;
+import app.adroot.AppRoot;
+import h5.FileItem;
+import android.webkit.JsResult;
 import appactions.AdLink;
 
 /**
@@ -46,11 +46,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Opens the item's file in PDFViewActivity, then closes the dialog.
                 FileItem fileItem = (FileItem) this.payload;
 
-                Intent intent = new Intent(fileItem.context, PDFViewActivity.class);
+                Intent intent = new Intent(fileItem.activity, PDFViewActivity.class);
                 intent.putExtra("fileType", "3");
                 intent.putExtra("path", fileItem.path);
-                intent.putExtra("name", fileItem.name);
-                fileItem.context.startActivity(intent);
+                intent.putExtra("name", fileItem.fileName);
+                fileItem.activity.startActivity(intent);
 
                 dialog.dismiss();
                 break;
@@ -63,8 +63,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             }
             case 4: {
-                ActionCallback callback = (ActionCallback) this.payload;
-                callback.onConfirm();
+                JsResult callback = (JsResult) this.payload;
+                callback.confirm();
                 break;
             }
             // Any kind other than 0 to 4 expects an AdLink payload and opens a fixed web page

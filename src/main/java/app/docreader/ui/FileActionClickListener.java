@@ -21,8 +21,6 @@ import app.home.FileListAdapter;
 import app.model.ModelFile;
 import app.docreader.DocumentHelper;
 import app.ui.callbacks.AppUtils;
-import dc.g_2;
-import app.shim.n0_2;
 
 import java.io.File;
 
@@ -36,7 +34,7 @@ public final class FileActionClickListener implements View.OnClickListener {
     public final Object payload;
     public final BaseActivity activity;
     /**
-     * Every action except 2 casts this to g_2, so only action 2 may receive a plain Dialog.
+     * Every action except 2 receives the options sheet here; action 2 receives the rename Dialog.
      */
     public final Dialog dialog;
     /**
@@ -59,7 +57,7 @@ public final class FileActionClickListener implements View.OnClickListener {
     /**
      * Both switch arms store the same fields, so actionType does not change construction.
      */
-    public FileActionClickListener(BaseActivity activity, Object payload, int position, g_2 dialog, int actionType) {
+    public FileActionClickListener(BaseActivity activity, Object payload, int position, Dialog dialog, int actionType) {
         this.actionType = actionType;
         switch (actionType) {
             case 0:
@@ -89,7 +87,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                 // FolderWiseFileActivity.
                 ChoosePDFActivity choosePdfActivity = (ChoosePDFActivity) this.activity;
                 Context context = (Context) this.payload;
-                n0_2 bottomSheetDialog = (g_2) this.dialog;
+                Dialog bottomSheetDialog = this.dialog;
                 defaultPosition = ChoosePDFActivity.DEFAULT_POSITION;
                 choosePdfActivity.getClass();
                 final AlertDialog alertDialog = new AlertDialog.Builder(context).create();
@@ -107,7 +105,7 @@ public final class FileActionClickListener implements View.OnClickListener {
             case 1: {
                 ChoosePDFActivity choosePdfActivity = (ChoosePDFActivity) this.activity;
                 ModelFile modelFile = (ModelFile) this.payload;
-                n0_2 bottomSheetDialog = (g_2) this.dialog;
+                Dialog bottomSheetDialog = this.dialog;
                 defaultPosition = ChoosePDFActivity.DEFAULT_POSITION;
                 choosePdfActivity.getClass();
                 String pdfPath = modelFile.path;
@@ -178,7 +176,7 @@ public final class FileActionClickListener implements View.OnClickListener {
             case 3: {
                 FolderWiseFileActivity folderActivity = (FolderWiseFileActivity) this.activity;
                 ModelFile modelFile = (ModelFile) this.payload;
-                n0_2 bottomSheetDialog = (g_2) this.dialog;
+                Dialog bottomSheetDialog = this.dialog;
                 // The file is stored on the activity, saved as recent and counted before it is
                 // opened by its extension.
                 folderActivity.selectedFile = modelFile;
@@ -192,9 +190,9 @@ public final class FileActionClickListener implements View.OnClickListener {
             default: {
                 FolderWiseFileActivity folderActivity = (FolderWiseFileActivity) this.activity;
                 EditText editText = (EditText) this.payload;
-                // This is the same rename as action 2, but for FolderWiseFileActivity. The dialog
-                // is cast to g_2 here, so this listener must come from the second constructor.
-                n0_2 bottomSheetDialog = (g_2) this.dialog;
+                // This is the same rename as action 2, but for FolderWiseFileActivity; the dialog
+                // is the sheet that shows the rename form.
+                Dialog bottomSheetDialog = this.dialog;
                 defaultPosition = FolderWiseFileActivity.DEFAULT_POSITION;
                 folderActivity.getClass();
                 File file = new File(FileListAdapter.items.get(position).path);

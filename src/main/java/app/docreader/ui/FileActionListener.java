@@ -8,7 +8,7 @@ import com.pellezo.docxreader.ui.activities.app.OrganizePDFActivity;
 import com.pellezo.docxreader.ui.activities.pdfviewer.PDFViewActivity;
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor's argument order sets kind. (activity, path) gives 1, which opens the file in

@@ -4,7 +4,7 @@ import java.text.DecimalFormat;
 
 public abstract class FileSizeFormatter {
     static {
-        new androidx.lifecycle.b0_2();
+        new androidx.lifecycle.MutableLiveData();
     }
 
     /**

@@ -28,10 +28,8 @@ import app.model.ModelFile;
 import app.toolbar.ToolbarNavListener;
 import app.util.ArrayHelper;
 import cd.b_2;
-import dc.g_2;
-import app.shim.n0_2;
-import yd.n_2;
-import yd.q_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -68,7 +66,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             case 0: {
                 ChoosePDFActivity choosePdfActivity = (ChoosePDFActivity) this.target;
                 int position = this.position;
-                n0_2 bottomSheetDialog = (g_2) this.extra;
+                Dialog bottomSheetDialog = (Dialog) this.extra;
                 defaultPosition = ChoosePDFActivity.DEFAULT_POSITION;
                 choosePdfActivity.getClass();
                 Dialog dialog = new Dialog(choosePdfActivity, android.R.style.Theme_Dialog);
@@ -102,28 +100,28 @@ public final class ListItemClickListener implements View.OnClickListener {
                 if (FileListAdapter.items.get(this.position).pinned) {
                     FileListAdapter.items.get(this.position).pinned = false;
                     holder.optionFavorite.setImageResource(R.drawable.ic_baseline_star_border_24);
-                    ((FavoritesStore) adapter.fileItems).paths.remove(FileListAdapter.items.get(this.position).path);
+                    ((FavoritesStore) adapter.data).paths.remove(FileListAdapter.items.get(this.position).path);
                     SharedStateHolder dataStore = (SharedStateHolder) adapter.adHelper;
-                    n_2 jsonAdapter = new n_2();
-                    FavoritesStore favoritesStore = (FavoritesStore) adapter.fileItems;
+                    Gson jsonAdapter = new Gson();
+                    FavoritesStore favoritesStore = (FavoritesStore) adapter.data;
                     String json = "";
                     if (favoritesStore == null) {
                         StringWriter stringWriter = new StringWriter();
                         try {
-                            jsonAdapter.e(jsonAdapter.d(stringWriter));
+                            jsonAdapter.toJson(com.google.gson.JsonNull.INSTANCE, jsonAdapter.newJsonWriter(stringWriter));
                             json = stringWriter.toString();
                         } catch (IOException e) {
                             // The IOException is rethrown unchecked, so the click fails instead of
                             // saving partial JSON.
-                            throw new q_2(e);
+                            throw new JsonIOException(e);
                         }
                     } else {
                         StringWriter stringWriter = new StringWriter();
                         try {
-                            jsonAdapter.f(favoritesStore, FavoritesStore.class, jsonAdapter.d(stringWriter));
+                            jsonAdapter.toJson(favoritesStore, FavoritesStore.class, jsonAdapter.newJsonWriter(stringWriter));
                             json = stringWriter.toString();
                         } catch (IOException e) {
-                            throw new q_2(e);
+                            throw new JsonIOException(e);
                         }
                     }
                     ((SharedPreferences.Editor) dataStore.holder).putString("favoriteFilesData", json);
@@ -132,27 +130,27 @@ public final class ListItemClickListener implements View.OnClickListener {
                 }
                 FileListAdapter.items.get(this.position).pinned = true;
                 holder.optionFavorite.setImageResource(R.drawable.star_filled);
-                ((FavoritesStore) adapter.fileItems).paths.remove(FileListAdapter.items.get(this.position).path);
-                ((FavoritesStore) adapter.fileItems).paths.add(FileListAdapter.items.get(this.position).path);
+                ((FavoritesStore) adapter.data).paths.remove(FileListAdapter.items.get(this.position).path);
+                ((FavoritesStore) adapter.data).paths.add(FileListAdapter.items.get(this.position).path);
                 SharedStateHolder dataStore = (SharedStateHolder) adapter.adHelper;
-                n_2 jsonAdapter = new n_2();
-                FavoritesStore favoritesStore = (FavoritesStore) adapter.fileItems;
+                Gson jsonAdapter = new Gson();
+                FavoritesStore favoritesStore = (FavoritesStore) adapter.data;
                 String json = "";
                 if (favoritesStore == null) {
                     StringWriter stringWriter = new StringWriter();
                     try {
-                        jsonAdapter.e(jsonAdapter.d(stringWriter));
+                        jsonAdapter.toJson(com.google.gson.JsonNull.INSTANCE, jsonAdapter.newJsonWriter(stringWriter));
                         json = stringWriter.toString();
                     } catch (IOException e) {
-                        throw new q_2(e);
+                        throw new JsonIOException(e);
                     }
                 } else {
                     StringWriter stringWriter = new StringWriter();
                     try {
-                        jsonAdapter.f(favoritesStore, FavoritesStore.class, jsonAdapter.d(stringWriter));
+                        jsonAdapter.toJson(favoritesStore, FavoritesStore.class, jsonAdapter.newJsonWriter(stringWriter));
                         json = stringWriter.toString();
                     } catch (IOException e) {
-                        throw new q_2(e);
+                        throw new JsonIOException(e);
                     }
                 }
                 ((SharedPreferences.Editor) dataStore.holder).putString("favoriteFilesData", json);
@@ -184,13 +182,13 @@ public final class ListItemClickListener implements View.OnClickListener {
                 // Otherwise the close icon (4) shows, with a title such as "2" followed by the
                 // items string.
                 if (count == 0) {
-                    ((AppToolBar) activity.binding.toolbar).setToolbarTitle(activity.getResources().getString(R.string.selectPdfFileToMerge));
+                    ((AppToolBar) activity.binding.c).setToolbarTitle(activity.getResources().getString(R.string.selectPdfFileToMerge));
                     activity.toolbarActions.resetNavigation();
                     activity.toolbarActions.setNavigation(R.drawable.back_arrow, activity.getResources().getColor(R.color.blue_start), activity.getResources().getColor(R.color.blue_end), new ToolbarNavListener(activity, 3));
                 } else {
                     ((AppToolBar) activity.toolbarActions.toolbar).getOptionalNav().setVisibility(View.VISIBLE);
                     activity.toolbarActions.setNavigation(R.drawable.ic_close, activity.getResources().getColor(R.color.blue_start), activity.getResources().getColor(R.color.blue_end), new ToolbarNavListener(activity, 4));
-                    ((AppToolBar) activity.binding.toolbar).setToolbarTitle("" + activity.selectedCount + activity.getResources().getString(R.string.items));
+                    ((AppToolBar) activity.binding.c).setToolbarTitle("" + activity.selectedCount + activity.getResources().getString(R.string.items));
                 }
                 adapter.d();
                 return;

@@ -20,6 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -45,8 +46,8 @@ import com.techpulsestudio.documentReader.Pdfreader.R;
 
 import adview.AdRequestHolder;
 import device.DeviceUtils;
-import documents.CreatedDocument;
-import pages.PageItem;
+import app.documents.CreatedDocument;
+import app.pages.PageItem;
 import pdfdoc.PdfDocumentHandle;
 import toolbar.ToolbarHelper;
 
@@ -60,9 +61,6 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import k1.d0_2;
-import k1.e0_2;
-import k1.f0_2;
 
 /**
  * One AsyncTask does one of six jobs, picked by taskType. Type 0 renders PDF pages for
@@ -110,7 +108,7 @@ public final class MultiTask extends AsyncTask {
                 // Unlike progressBar, swipeRefreshLayout is used without a null check, so it must
                 // be set before the task finishes.
                 SwipeRefreshLayout swipeRefreshLayout = fileManagerFragment.swipeRefreshLayout;
-                if (swipeRefreshLayout.c) {
+                if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 // The folder list is rebuilt from the shared static list that loadDocuments filled
@@ -125,7 +123,7 @@ public final class MultiTask extends AsyncTask {
                     view2.setVisibility(8);
                 }
                 SwipeRefreshLayout swipeRefreshLayout2 = fileSearchFragment.swipeRefreshLayout;
-                if (swipeRefreshLayout2.c) {
+                if (swipeRefreshLayout2.isRefreshing()) {
                     swipeRefreshLayout2.setRefreshing(false);
                 }
                 fileSearchFragment.buildFolderList(FileHelper.fileList);
@@ -133,7 +131,7 @@ public final class MultiTask extends AsyncTask {
             default:
                 super.onPostExecute(str);
                 SplashScreenActivity splashScreenActivity = (SplashScreenActivity) obj;
-                ((ProgressBar) splashScreenActivity.binding.progressBar).setVisibility(8);
+                ((ProgressBar) splashScreenActivity.binding.d).setVisibility(8);
                 Intent intent = new Intent(splashScreenActivity, MainActivity.class);
                 // setFlags replaces the flags rather than adding to them, so only the next line's
                 // value takes effect: FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
@@ -209,7 +207,7 @@ public final class MultiTask extends AsyncTask {
                             arrayList.add(new ModelFile(id, title, name, path, mimeType, size, dateAdded));
                         } else {
                             try {
-                                MediaScannerConnection.scanFile(fileManagerFragment.y(), new String[]{file.toString()}, null, null);
+                                MediaScannerConnection.scanFile(fileManagerFragment.getActivity(), new String[]{file.toString()}, null, null);
                             } catch (Exception e) {
                                 Log.e("TAG==", "GetSdCardDoc: " + e.getMessage());
                             }
@@ -254,7 +252,7 @@ public final class MultiTask extends AsyncTask {
                             arrayList2.add(new ModelFile(id, title, name, path, mimeType, size.longValue(), dateAdded.longValue()));
                         } else {
                             try {
-                                MediaScannerConnection.scanFile(fileSearchFragment.y(), new String[]{file.toString()}, null, null);
+                                MediaScannerConnection.scanFile(fileSearchFragment.getActivity(), new String[]{file.toString()}, null, null);
                             } catch (Exception e2) {
                                 Log.e("j", "GetSdCardDoc: " + e2.getMessage());
                             }
@@ -312,12 +310,12 @@ public final class MultiTask extends AsyncTask {
                         modelFile.showMenu = false;
                         // A file found among the favorites is marked pinned and taken off that list
                         boolean pinned;
-                        // Removing each match leaves favoritePaths holding only the favorites that
+                        // Removing each match leaves paths holding only the favorites that
                         // this scan did not find as existing, non-empty files.
-                        if (!splashScreenActivity.settingsHelper.favoritePaths.contains(path)) {
+                        if (!splashScreenActivity.settingsHelper.paths.contains(path)) {
                             pinned = false;
                         } else {
-                            splashScreenActivity.settingsHelper.favoritePaths.remove(path);
+                            splashScreenActivity.settingsHelper.paths.remove(path);
                             pinned = true;
                         }
                         modelFile.pinned = pinned;
@@ -342,9 +340,9 @@ public final class MultiTask extends AsyncTask {
             case 0:
                 super.onPostExecute(result);
                 OrganizePDFActivity organizePDFActivity = (OrganizePDFActivity) obj;
-                ArrayList arrayList = organizePDFActivity.selectedItems;
-                organizePDFActivity.pageLoader = new PdfItemsAdapter(organizePDFActivity, arrayList);
-                RecyclerView recyclerView = organizePDFActivity.pagesRecyclerView;
+                ArrayList arrayList = organizePDFActivity.items;
+                organizePDFActivity.pdfAdapter = new PdfItemsAdapter(organizePDFActivity, arrayList);
+                RecyclerView recyclerView = organizePDFActivity.recyclerView;
                 cd.b_2.f(recyclerView);
                 Resources resources = organizePDFActivity.getResources();
                 // Six columns on tablets, three otherwise
@@ -375,79 +373,19 @@ public final class MultiTask extends AsyncTask {
                     tablet = DeviceUtils.isTablet;
                 }
                 int numColumns = tablet ? 6 : 3;
-                recyclerView.setLayoutManager(new GridLayoutManager(numColumns, 0));
+                recyclerView.setLayoutManager(new GridLayoutManager(organizePDFActivity, numColumns));
                 View view = organizePDFActivity.arrangeProgressBar;
                 cd.b_2.f(view);
                 view.setVisibility(8);
-                RecyclerView recyclerView2 = organizePDFActivity.pagesRecyclerView;
+                RecyclerView recyclerView2 = organizePDFActivity.recyclerView;
                 cd.b_2.f(recyclerView2);
-                recyclerView2.setAdapter(organizePDFActivity.pageLoader);
+                recyclerView2.setAdapter(organizePDFActivity.pdfAdapter);
                 ToolbarHelper toolbarHelper = organizePDFActivity.toolbarActions;
                 cd.b_2.f(toolbarHelper);
                 ((AppToolBar) toolbarHelper.toolbar).getOptionalNav().setVisibility(0);
                 ItemTouchCallback itemTouchCallback = new ItemTouchCallback(organizePDFActivity);
                 // Attaches the drag helper to the pages list, detaching it from any previous one
-                f0_2 itemTouchHelper = new f0_2(itemTouchCallback);
-                RecyclerView recyclerView3 = organizePDFActivity.pagesRecyclerView;
-                RecyclerView recyclerView4 = itemTouchHelper.r;
-                if (recyclerView4 == recyclerView3) {
-                    return;
-                }
-                k1.b0_2 touchListener = itemTouchHelper.A;
-                if (recyclerView4 != null) {
-                    recyclerView4.b0(itemTouchHelper);
-                    RecyclerView recyclerView5 = itemTouchHelper.r;
-                    recyclerView5.Q.remove(touchListener);
-                    if (recyclerView5.R == touchListener) {
-                        recyclerView5.R = null;
-                    }
-                    ArrayList arrayList2 = itemTouchHelper.r.f0;
-                    if (arrayList2 != null) {
-                        arrayList2.remove(itemTouchHelper);
-                    }
-                    ArrayList arrayList3 = itemTouchHelper.p;
-                    for (int size = arrayList3.size() - 1; size >= 0; size--) {
-                        k1.c0_2 recoverAnimation = (k1.c0_2) arrayList3.get(0);
-                        recoverAnimation.g.cancel();
-                        itemTouchHelper.m.getClass();
-                        e0_2.a(recoverAnimation.e);
-                    }
-                    arrayList3.clear();
-                    itemTouchHelper.w = null;
-                    itemTouchHelper.x = -1;
-                    VelocityTracker velocityTracker = itemTouchHelper.t;
-                    if (velocityTracker != null) {
-                        velocityTracker.recycle();
-                        itemTouchHelper.t = null;
-                    }
-                    d0_2 gestureListener = itemTouchHelper.z;
-                    if (gestureListener != null) {
-                        gestureListener.a = false;
-                        itemTouchHelper.z = null;
-                    }
-                    if (itemTouchHelper.y != null) {
-                        itemTouchHelper.y = null;
-                    }
-                }
-                itemTouchHelper.r = recyclerView3;
-                if (recyclerView3 != null) {
-                    Resources viewResources = recyclerView3.getResources();
-                    itemTouchHelper.f = viewResources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                    itemTouchHelper.g = viewResources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                    itemTouchHelper.q = ViewConfiguration.get(itemTouchHelper.r.getContext()).getScaledTouchSlop();
-                    itemTouchHelper.r.g(itemTouchHelper);
-                    itemTouchHelper.r.h(touchListener);
-                    RecyclerView recyclerView6 = itemTouchHelper.r;
-                    // The listener list is created on first use, so it can be null on a view that
-                    // has never had one.
-                    if (recyclerView6.f0 == null) {
-                        recyclerView6.f0 = new ArrayList();
-                    }
-                    recyclerView6.f0.add(itemTouchHelper);
-                    itemTouchHelper.z = new d0_2(itemTouchHelper);
-                    itemTouchHelper.y = new AdRequestBuilder(itemTouchHelper.r.getContext(), itemTouchHelper.z, 0);
-                    return;
-                }
+                new ItemTouchHelper(itemTouchCallback).attachToRecyclerView(organizePDFActivity.recyclerView);
                 return;
             default:
                 CreatedDocumentFileListActivity createdDocumentFileListActivity = (CreatedDocumentFileListActivity) obj;
@@ -475,15 +413,15 @@ public final class MultiTask extends AsyncTask {
                 // content resolver.
                 String[] paths = (String[]) params;
                 cd.b_2.i(paths, "strArr");
-                PdfiumCore pdfiumCore = new PdfiumCore(((OrganizePDFActivity) obj).instance);
+                PdfiumCore pdfiumCore = new PdfiumCore(((OrganizePDFActivity) obj).activity);
                 String str = paths[0];
                 Uri fromFile = Uri.fromFile(str != null ? new File(str) : null);
                 try {
-                    Context context = ((OrganizePDFActivity) obj).instance;
+                    Context context = ((OrganizePDFActivity) obj).activity;
                     cd.b_2.f(context);
                     PdfDocumentHandle document = pdfiumCore.j(context.getContentResolver().openFileDescriptor(fromFile, "r"), null);
                     int pageCount = pdfiumCore.c(document);
-                    File file = new File(((OrganizePDFActivity) obj).tempDir);
+                    File file = new File(((OrganizePDFActivity) obj).tmpDir);
                     // The result of mkdirs is not checked. If the directory is still missing, the
                     // first FileOutputStream throws and the outer catch ends the job.
                     if (!file.exists()) {
@@ -492,9 +430,9 @@ public final class MultiTask extends AsyncTask {
                     // Renders every page at half size into a JPEG and lists it
                     int page = 0;
                     while (page < pageCount) {
-                        // tempDir is joined to the timestamp with no separator, so it must already
+                        // tmpDir is joined to the timestamp with no separator, so it must already
                         // end with one.
-                        String imagePath = ((OrganizePDFActivity) obj).tempDir + System.currentTimeMillis() + ".jpg";
+                        String imagePath = ((OrganizePDFActivity) obj).tmpDir + System.currentTimeMillis() + ".jpg";
                         FileOutputStream fileOutputStream = new FileOutputStream(imagePath);
                         pdfiumCore.k(document, page);
                         // Integer division halves both values, so 595 and 842 become 297 and 421.
@@ -511,10 +449,10 @@ public final class MultiTask extends AsyncTask {
                                 cd.b_2.h(bitmap, "createBitmap(...)");
                                 renderedPage = page;
                             } catch (OutOfMemoryError e) {
-                                Toast.makeText(((OrganizePDFActivity) obj).instance, R.string.failed_low_memory, 1).show();
+                                Toast.makeText(((OrganizePDFActivity) obj).activity, R.string.failed_low_memory, 1).show();
                                 e.printStackTrace();
                                 renderedPage = page + 1;
-                                ArrayList failedItems = ((OrganizePDFActivity) obj).selectedItems;
+                                ArrayList failedItems = ((OrganizePDFActivity) obj).items;
                                 Uri failedUri = Uri.fromFile(new File(imagePath));
                                 cd.b_2.h(failedUri, "fromFile(...)");
                                 failedItems.add(new PageItem(renderedPage, failedUri));
@@ -530,7 +468,7 @@ public final class MultiTask extends AsyncTask {
                         // This advances the loop and sets the 1-based number used below, so page
                         // index 0 is listed as 1.
                         page = renderedPage + 1;
-                        ArrayList selectedItems = ((OrganizePDFActivity) obj).selectedItems;
+                        ArrayList selectedItems = ((OrganizePDFActivity) obj).items;
                         Uri pageUri = Uri.fromFile(new File(imagePath));
                         cd.b_2.h(pageUri, "fromFile(...)");
                         selectedItems.add(new PageItem(page, pageUri));
@@ -679,7 +617,7 @@ public final class MultiTask extends AsyncTask {
             case 3:
                 super.onPreExecute();
                 SplashScreenActivity splashScreenActivity = (SplashScreenActivity) obj;
-                ((ProgressBar) splashScreenActivity.binding.progressBar).setVisibility(0);
+                ((ProgressBar) splashScreenActivity.binding.d).setVisibility(0);
                 // pendingFiles is cleared here on the main thread, before the background scan
                 // starts appending to it.
                 splashScreenActivity.pendingFiles.clear();

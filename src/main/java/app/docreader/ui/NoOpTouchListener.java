@@ -4,25 +4,23 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import k1.e1_2;
-
 /**
- * The int argument is ignored; every callback is empty and c always returns false.
+ * The int argument is ignored; every callback is empty and onInterceptTouchEvent always returns false.
  */
-public final class NoOpTouchListener implements e1_2 {
+public final class NoOpTouchListener implements RecyclerView.OnItemTouchListener {
     public NoOpTouchListener(int i) {
     }
 
     @Override
-    public final boolean c(RecyclerView rv, MotionEvent e) {
+    public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         return false;
     }
 
     @Override
-    public final void e(boolean z) {
+    public final void onRequestDisallowInterceptTouchEvent(boolean z) {
     }
 
     @Override
-    public final void a(MotionEvent e) {
+    public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
     }
 }

@@ -22,16 +22,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import app.databinding.FileNameDialogBinding;
+import app.pdf.ui.PdfTaskHub;
 import app.listeners.DialogDismissClickListener;
 import app.listeners.MultiActionClickListener;
 import app.pdf.ui2.CombiningFunction;
 import app.pdf.ui2.FunctionComparator;
 import app.pdf.ui2.PdfItemsAdapter;
-import app.recycler.AdapterObservable;
-import app.runtime.Intrinsics;
-import app.shim.AppDialog;
-import app.shim.DialogBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * One click handler for several OrganizePDFActivity controls; the action given at construction
@@ -61,17 +59,17 @@ public final class OrganizeActionListener implements View.OnClickListener {
                 int mode = OrganizePDFActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The bar is hidden first, then animated up by its own height while fading out. A
-                // 120 px bar ends at translationY -120 with alpha 0; SelectionBarHideListener
+                // 120 px bar ends at translationY -120 with alpha 0; OrganizeAnimatorListener
                 // receives the animation events.
-                View selectionBar = activity.selectionBar;
+                View selectionBar = activity.infoTipsLayout;
                 Intrinsics.checkNotNull(selectionBar);
                 selectionBar.setVisibility(View.GONE);
-                View animatedBar = activity.selectionBar;
+                View animatedBar = activity.infoTipsLayout;
                 Intrinsics.checkNotNull(animatedBar);
                 ViewPropertyAnimator animator = animatedBar.animate();
-                View measuredBar = activity.selectionBar;
+                View measuredBar = activity.infoTipsLayout;
                 Intrinsics.checkNotNull(measuredBar);
-                animator.translationY(-measuredBar.getHeight()).alpha(0.0F).setListener(new SelectionBarHideListener(activity));
+                animator.translationY(-measuredBar.getHeight()).alpha(0.0F).setListener(new OrganizeAnimatorListener(activity));
                 return;
             }
             case 2: {
@@ -83,16 +81,16 @@ public final class OrganizeActionListener implements View.OnClickListener {
             case 3: {
                 int mode = OrganizePDFActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                DialogBuilder builder = new DialogBuilder(activity);
-                FileNameDialogBinding binding = FileNameDialogBinding.inflate(LayoutInflater.from(activity));
-                builder.setView((ScrollView) binding.root);
-                TextView editPDFFileName = (TextInputEditText) binding.editPDFFileName;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                PdfTaskHub binding = PdfTaskHub.inflate(LayoutInflater.from(activity));
+                builder.setView((ScrollView) binding.requestQueue);
+                TextView editPDFFileName = (TextInputEditText) binding.lottieView;
                 Intrinsics.checkNotNullExpressionValue(editPDFFileName, "editPDFFileName");
-                ((LinearLayout) binding.optionsLayout).setVisibility(View.GONE);
-                ((TextView) binding.titleText).setText(activity.getString(R.string.orgnaised_pdf_new));
-                View rlCancel = (RelativeLayout) binding.rlCancel;
+                ((LinearLayout) binding.workerThread).setVisibility(View.GONE);
+                ((TextView) binding.toolBar).setText(activity.getString(R.string.orgnaised_pdf_new));
+                View rlCancel = (RelativeLayout) binding.layoutSecond;
                 Intrinsics.checkNotNullExpressionValue(rlCancel, "rlCancel");
-                View rlAdd = (RelativeLayout) binding.rlAdd;
+                View rlAdd = (RelativeLayout) binding.layoutFirst;
                 Intrinsics.checkNotNullExpressionValue(rlAdd, "rlAdd");
                 // The timestamp is day-month-year, an underscore, then hour-minute-second, so the
                 // default name reads Organised_PDF_ddMMyyyy_HHmmss.
@@ -104,7 +102,7 @@ public final class OrganizeActionListener implements View.OnClickListener {
                     // the name is used without a timestamp
                 }
                 editPDFFileName.setText("Organised_PDF_" + timestamp);
-                AppDialog dialog = builder.create();
+                AlertDialog dialog = builder.create();
                 Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
@@ -129,8 +127,8 @@ public final class OrganizeActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(selectionSource);
                 // Positions are read once here; the loop below consumes this list until it is
                 // empty.
-                ArrayList positions = selectionSource.getSelectedPositions();
-                CombiningFunction function = CombiningFunction.INSTANCE;
+                ArrayList positions = selectionSource.getCheckedPositions();
+                CombiningFunction function = CombiningFunction.INT_DESC;
                 FunctionComparator comparator = new FunctionComparator(0, function);
                 // The removal loop assumes this order is highest first. Removing from the end
                 // first keeps the smaller indexes still in the list valid.
@@ -139,13 +137,13 @@ public final class OrganizeActionListener implements View.OnClickListener {
                 }
                 while (!positions.isEmpty()) {
                     int size = positions.size();
-                    AdapterObservable observable = adapter.observable;
+                    PdfItemsAdapter observable = adapter;
                     List items = adapter.items;
                     // With one position left there is no run to look for, so it is removed alone.
                     if (size == 1) {
                         int position = ((Number) positions.get(0)).intValue();
                         items.remove(position);
-                        observable.notifyRangeRemoved(position, 1);
+                        observable.notifyItemRangeRemoved(position, 1);
                         positions.remove(0);
                         continue;
                     }
@@ -158,7 +156,7 @@ public final class OrganizeActionListener implements View.OnClickListener {
                     if (runLength == 1) {
                         int position = ((Number) positions.get(0)).intValue();
                         items.remove(position);
-                        observable.notifyRangeRemoved(position, 1);
+                        observable.notifyItemRangeRemoved(position, 1);
                     } else {
                         // The last entry of the run is its lowest index. Removing at that index
                         // runLength times takes out the whole block, because each removal shifts
@@ -168,7 +166,7 @@ public final class OrganizeActionListener implements View.OnClickListener {
                         for (int j = 0; j < runLength; j++) {
                             items.remove(start);
                         }
-                        observable.notifyRangeRemoved(start, runLength);
+                        observable.notifyItemRangeRemoved(start, runLength);
                     }
                     // Drops the handled run from the front so the next pass starts at the next
                     // lower block.
@@ -176,11 +174,11 @@ public final class OrganizeActionListener implements View.OnClickListener {
                         positions.remove(0);
                     }
                 }
-                ((SparseBooleanArray) adapter.selectedItems).clear();
+                ((SparseBooleanArray) adapter.extra).clear();
                 // The selection was cleared above, so the count shown drops to zero.
                 PdfItemsAdapter updatedAdapter = activity.pdfAdapter;
                 Intrinsics.checkNotNull(updatedAdapter);
-                activity.updateSelectionCount(((SparseBooleanArray) updatedAdapter.selectedItems).size());
+                activity.updateSelectionMode(((SparseBooleanArray) updatedAdapter.extra).size());
                 return;
             }
             case 5: {
@@ -196,15 +194,15 @@ public final class OrganizeActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(adapter);
                 // Positions are copied out before the selection is cleared. Each formerly selected
                 // row is then refreshed so it redraws without its selected state.
-                ArrayList positions = adapter.getSelectedPositions();
-                ((SparseBooleanArray) adapter.selectedItems).clear();
+                ArrayList positions = adapter.getCheckedPositions();
+                ((SparseBooleanArray) adapter.extra).clear();
                 for (Number number : (ArrayList<Number>) positions) {
                     int position = number.intValue();
-                    adapter.observable.notifyRangeChanged(position, 1, null);
+                    adapter.notifyItemRangeChanged(position, 1, null);
                 }
                 PdfItemsAdapter updatedAdapter = activity.pdfAdapter;
                 Intrinsics.checkNotNull(updatedAdapter);
-                activity.updateSelectionCount(((SparseBooleanArray) updatedAdapter.selectedItems).size());
+                activity.updateSelectionMode(((SparseBooleanArray) updatedAdapter.extra).size());
                 return;
             }
         }

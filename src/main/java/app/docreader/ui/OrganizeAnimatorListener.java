@@ -27,7 +27,7 @@ public final class OrganizeAnimatorListener implements Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
         OrganizePDFActivity organizeActivity = this.activity;
-        View tipLayout = organizeActivity.tipLayout;
+        View tipLayout = organizeActivity.infoTipsLayout;
         Intrinsics.checkNotNull(tipLayout);
         tipLayout.setVisibility(View.GONE);
         SharedPreferences preferences = organizeActivity.preferences;

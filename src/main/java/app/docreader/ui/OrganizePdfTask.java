@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import pdfdoc.PdfDocument;
+import org.apache.pdfbox.pdmodel.PDDocument;
 import pdfsupport.AppContextHolder;
 
 /**
@@ -89,7 +89,7 @@ public final class OrganizePdfTask extends AsyncTask<Void, Integer, Void> {
         OrganizePDFActivity organizeActivity = this.activity;
         // Read once before the work starts. When true, a thumbnail is generated for the output
         // after it is saved.
-        boolean gridViewEnabled = PreferenceManager.getDefaultSharedPreferences(organizeActivity.instance).getBoolean(organizeActivity.gridViewPrefKey, false);
+        boolean gridViewEnabled = PreferenceManager.getDefaultSharedPreferences(organizeActivity.activity).getBoolean(organizeActivity.gridViewPrefKey, false);
 
         try {
             File documentsDir = new File(organizeActivity.documentsDir);
@@ -111,15 +111,15 @@ public final class OrganizePdfTask extends AsyncTask<Void, Integer, Void> {
             logBuilder.append("doInBackground: ");
             logBuilder.append(this.outputPath);
             Log.d(organizeActivity.TAG, logBuilder.toString());
-            Context context = organizeActivity.instance;
+            Context context = organizeActivity.activity;
             // Set only while still unset, so the first application context stored is kept for
             // later runs.
             if (AppContextHolder.appContext == null) {
                 AppContextHolder.appContext = context.getApplicationContext();
                 AppContextHolder.appContext.getAssets();
             }
-            PdfDocument source = PdfDocument.load(sourceFile);
-            PdfDocument target = new PdfDocument();
+            PDDocument source = PDDocument.load(sourceFile);
+            PDDocument target = new PDDocument();
             int done = 0;
 
             // Stops after all pageCount pages are copied or when cancelled. Either way the pages
@@ -131,12 +131,12 @@ public final class OrganizePdfTask extends AsyncTask<Void, Integer, Void> {
                     source.close();
                     target.close();
                     if (gridViewEnabled) {
-                        OrganizePDFActivity instance = organizeActivity.instance;
+                        OrganizePDFActivity instance = organizeActivity.activity;
                         Intrinsics.checkNotNull(instance);
                         OrganizePDFActivity.generateThumbnail(instance, this.outputPath);
                     }
 
-                    OrganizePDFActivity scanContext = organizeActivity.instance;
+                    OrganizePDFActivity scanContext = organizeActivity.activity;
                     String scanPath = this.outputPath;
                     Intrinsics.checkNotNull(scanPath);
                     // Registers the new file with the media scanner as application/pdf so other
@@ -173,7 +173,7 @@ public final class OrganizePdfTask extends AsyncTask<Void, Integer, Void> {
         Dialog dialog = this.progressDialog;
         Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
-        Context context = organizeActivity.instance;
+        Context context = organizeActivity.activity;
         String documentsDir = organizeActivity.documentsDir;
         TextView infoText = organizeActivity.infoText;
         Intrinsics.checkNotNull(infoText);

@@ -10,8 +10,8 @@ import com.pellezo.docxreader.ui.activities.pdfviewer.PDFViewActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
-import checks.Intrinsics;
-import dialogs.BottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Every branch does the same view work and differs only in which static field it reads first.
@@ -36,16 +36,16 @@ public final class SheetExpandListener implements DialogInterface.OnShowListener
                     // Applied before the behavior call so the container carries the custom
                     // drawable.
                     frameLayout.setBackgroundResource(R.drawable.bg_bottomsheet);
-                    BottomSheetBehavior.w(frameLayout).E(3);
+                    BottomSheetBehavior.from(frameLayout).setState(3);
                     return;
                 }
                 return;
             case 1:
-                int i2 = CSVFileViewerActivity.defaultFlag;
+                int i2 = CSVFileViewerActivity.DEFAULT_MODE;
                 FrameLayout frameLayout2 = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
                 if (frameLayout2 != null) {
                     frameLayout2.setBackgroundResource(R.drawable.bg_bottomsheet);
-                    BottomSheetBehavior.w(frameLayout2).E(3);
+                    BottomSheetBehavior.from(frameLayout2).setState(3);
                     return;
                 }
                 return;
@@ -54,7 +54,7 @@ public final class SheetExpandListener implements DialogInterface.OnShowListener
                 FrameLayout frameLayout3 = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
                 if (frameLayout3 != null) {
                     frameLayout3.setBackgroundResource(R.drawable.bg_bottomsheet);
-                    BottomSheetBehavior.w(frameLayout3).E(3);
+                    BottomSheetBehavior.from(frameLayout3).setState(3);
                     return;
                 }
                 return;
@@ -63,7 +63,7 @@ public final class SheetExpandListener implements DialogInterface.OnShowListener
                 FrameLayout frameLayout4 = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
                 if (frameLayout4 != null) {
                     frameLayout4.setBackgroundResource(R.drawable.bg_bottomsheet);
-                    BottomSheetBehavior.w(frameLayout4).E(3);
+                    BottomSheetBehavior.from(frameLayout4).setState(3);
                     return;
                 }
                 return;
@@ -72,7 +72,7 @@ public final class SheetExpandListener implements DialogInterface.OnShowListener
                 FrameLayout frameLayout5 = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
                 if (frameLayout5 != null) {
                     frameLayout5.setBackgroundResource(R.drawable.bg_bottomsheet);
-                    BottomSheetBehavior.w(frameLayout5).E(3);
+                    BottomSheetBehavior.from(frameLayout5).setState(3);
                     return;
                 }
                 return;
@@ -81,7 +81,7 @@ public final class SheetExpandListener implements DialogInterface.OnShowListener
                 FrameLayout frameLayout6 = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
                 if (frameLayout6 != null) {
                     frameLayout6.setBackgroundResource(R.drawable.bg_bottomsheet);
-                    BottomSheetBehavior.w(frameLayout6).E(3);
+                    BottomSheetBehavior.from(frameLayout6).setState(3);
                     return;
                 }
                 return;
@@ -90,7 +90,7 @@ public final class SheetExpandListener implements DialogInterface.OnShowListener
                 FrameLayout frameLayout7 = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
                 if (frameLayout7 != null) {
                     frameLayout7.setBackgroundResource(R.drawable.bg_bottomsheet);
-                    BottomSheetBehavior.w(frameLayout7).E(3);
+                    BottomSheetBehavior.from(frameLayout7).setState(3);
                     return;
                 }
                 return;
@@ -102,7 +102,7 @@ public final class SheetExpandListener implements DialogInterface.OnShowListener
                 FrameLayout frameLayout8 = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
                 if (frameLayout8 != null) {
                     frameLayout8.setBackgroundResource(R.drawable.bg_bottomsheet);
-                    BottomSheetBehavior.w(frameLayout8).E(3);
+                    BottomSheetBehavior.from(frameLayout8).setState(3);
                     return;
                 }
                 return;

@@ -14,9 +14,9 @@ import app.context.ContextKey;
 import app.json.JsonException;
 import app.json.JsonReader;
 
-import app.keys.DecodeOptions;
+import com.bumptech.glide.load.Options;
 
-import app.load.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import app.media.bandwidth.BandwidthMeter;
 
@@ -89,7 +89,7 @@ public final class ComponentFactory implements HandlerFactory, ContextKey, Track
     }
 
     @Override
-    public Resource wrapMetadata(Resource resource, DecodeOptions options) {
+    public Resource wrapMetadata(Resource resource, Options options) {
         // Passes the resource through unchanged.
         return resource;
     }

@@ -16,8 +16,8 @@ import com.pellezo.docxreader.ui.widgets.AppToolBar;
 import com.pellezo.docxreader.ui.widgets.RoundCornerLayout;
 import com.google.android.gms.ads.AdView;
 
-import v6.r_2;
-import v6.u_2;
+import app.client.HostConfig;
+import config.RequestConfig;
 
 /**
  * Field roles depend on the constructor: tweens, radii and states in the non-view constructors,
@@ -37,22 +37,22 @@ public final class ScreenState {
     public Object thirdState;
     public Object fourthState;
 
-    public ScreenState(u_2 source, String name) {
-        r_2 ignored = r_2.e;
-        z6.b_2 descriptor = new z6.b_2(null, name, null, null, null);
-        c7.a_2 wrapper = new c7.a_2(source, descriptor);
+    public ScreenState(RequestConfig source, String name) {
+        HostConfig ignored = HostConfig.DEFAULT;
+        auth.Credential descriptor = new auth.Credential(null, name, null, null, null);
+        http.ApiClient wrapper = new http.ApiClient(source, descriptor.accessToken);
 
-        // thirdTween, fourthTween, fourthRadius and firstState each get their own e7.g_2 around
+        // thirdTween, fourthTween, fourthRadius and firstState each get their own DropboxApi around
         // the same wrapper.
         this.firstTween = wrapper;
         this.secondTween = new uc.e_2();
-        this.thirdTween = new e7.g_2(wrapper);
-        this.fourthTween = new e7.g_2(wrapper);
+        this.thirdTween = new app.api.DropboxApi(wrapper);
+        this.fourthTween = new app.api.DropboxApi(wrapper);
         this.firstRadius = new uc.e_2();
         this.secondRadius = new uc.e_2();
         this.thirdRadius = new uc.e_2();
-        this.fourthRadius = new e7.g_2(wrapper);
-        this.firstState = new e7.g_2(wrapper);
+        this.fourthRadius = new app.api.DropboxApi(wrapper);
+        this.firstState = new app.api.DropboxApi(wrapper);
         this.secondState = new uc.e_2();
         this.thirdState = new uc.e_2();
         this.fourthState = new uc.e_2();
@@ -144,7 +144,7 @@ public final class ScreenState {
     /**
      * Only type checks happen here. null and other types fall through both branches.
      */
-    public static void applyTween(com.bumptech.glide.e_2 treatment) {
+    public static void applyTween(com.google.android.material.shape.CornerTreatment treatment) {
         if (treatment instanceof uc.i_2) {
             ((uc.i_2) treatment).getClass();
         } else if (treatment instanceof uc.d_2) {

@@ -10,13 +10,13 @@ import com.pellezo.docxreader.ui.widgets.RoundCornerLayout;
  * Holds three views and exposes them as final fields.
  */
 public final class ToolbarBinding {
-    public final AppToolBar toolBar;
-    public final v_2 searchBar;
-    public final RecyclerView recyclerView;
+    public final AppToolBar toolbar;
+    public final v_2 header;
+    public final RecyclerView recycler;
 
     public ToolbarBinding(RoundCornerLayout roundCornerLayout, AppToolBar appToolBar, v_2 widget, RecyclerView recyclerView, int variant) {
-        this.toolBar = appToolBar;
-        this.searchBar = widget;
-        this.recyclerView = recyclerView;
+        this.toolbar = appToolBar;
+        this.header = widget;
+        this.recycler = recyclerView;
     }
 }

@@ -4,17 +4,14 @@ import android.content.pm.ResolveInfo;
 
 import app.builder.TagBuilder;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.context.CombinedContext;
-import app.context.ContextChain;
-import app.context.EmptyContext;
-import app.context.Interceptor;
-import app.context.Marker;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.functions.BinaryFunction;
-
-import app.intercept.InterceptorKey;
 
 import app.lambdas.LambdaBase;
 
@@ -55,7 +52,7 @@ public final class CombiningFunction extends LambdaBase implements BinaryFunctio
             }
             case 2: {
                 String acc = (String) first;
-                Marker element = (Marker) second;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
                 Intrinsics.checkNotNullParameter(acc, "acc");
                 Intrinsics.checkNotNullParameter(element, "element");
                 // No separator before the first element: "" + A gives "A", then "A" + B gives "A,
@@ -70,30 +67,30 @@ public final class CombiningFunction extends LambdaBase implements BinaryFunctio
                 return sb.toString();
             }
             case 3: {
-                ContextChain acc = (ContextChain) first;
-                return combine((Marker) second, acc);
+                CoroutineContext acc = (CoroutineContext) first;
+                return combine((CoroutineContext.Element) second, acc);
             }
             case 4: {
-                ContextChain acc = (ContextChain) first;
-                return combine((Marker) second, acc);
+                CoroutineContext acc = (CoroutineContext) first;
+                return combine((CoroutineContext.Element) second, acc);
             }
             case 5: {
                 boolean booleanValue = (Boolean) first;
-                Marker element = (Marker) second;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
                 return booleanValue;
             }
             case 6: {
-                Marker element = (Marker) second;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
                 return first;
             }
             case 7: {
                 yo0.x(first);
-                Marker element = (Marker) second;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
                 return null;
             }
             default: {
                 TagBuilder tagsBuilder = (TagBuilder) first;
-                Marker entry = (Marker) second;
+                CoroutineContext.Element entry = (CoroutineContext.Element) second;
                 return tagsBuilder;
             }
         }
@@ -103,22 +100,22 @@ public final class CombiningFunction extends LambdaBase implements BinaryFunctio
      * Adds element to acc, replacing any entry with the same key. Kind 3 also keeps an interceptor
      * outermost. All other kinds use plain plus.
      */
-    public final ContextChain combine(Marker element, ContextChain acc) {
-        ContextChain result = element;
+    public final CoroutineContext combine(CoroutineContext.Element element, CoroutineContext acc) {
+        CoroutineContext result = element;
         switch (this.kind) {
             case 3: {
                 Intrinsics.checkNotNullParameter(acc, "acc");
                 Intrinsics.checkNotNullParameter(element, "element");
-                ContextChain minusKey = acc.minusKey(element.getKey());
-                EmptyContext empty = EmptyContext.INSTANCE;
+                CoroutineContext minusKey = acc.minusKey(element.getKey());
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 // If removing the key leaves nothing, the element alone is the result.
                 if (minusKey != empty) {
-                    InterceptorKey key = InterceptorKey.KEY;
-                    Interceptor interceptor = (Interceptor) minusKey.get(key);
+                    ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) minusKey.get(key);
                     if (interceptor == null) {
                         result = new CombinedContext(element, minusKey);
                     } else {
-                        ContextChain rest = minusKey.minusKey(key);
+                        CoroutineContext rest = minusKey.minusKey(key);
                         // The interceptor is moved to the outer position and the element sits
                         // between it and the rest. If nothing else remains, only the interceptor
                         // and the element are paired.

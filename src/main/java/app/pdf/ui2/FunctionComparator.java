@@ -1,6 +1,6 @@
 package app.pdf.ui2;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.BinaryFunction;
 

@@ -6,17 +6,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.dialog.CustomDialog;
 
-import app.pdfload.PdfLoadConfig;
+import pdfload.PdfLoadConfig;
 
 import app.solsavik.ScrollHandleView;
 
-import app.rotate.RotateErrorListener;
 
 import app.shim.AdRequestBuilder;
 
-import app.snack.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.pellezo.docxreader.ui.activities.app.pdftools.ViewPdfActivity;
 import com.pellezo.docxreader.ui.activities.pdfviewer.RotatePDFActivity;
@@ -30,11 +28,11 @@ import java.util.Objects;
 public final class PasswordDialogClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final androidx.appcompat.app.a_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
     public final EditText passwordInput;
     public final Dialog dialog;
 
-    public PasswordDialogClickListener(androidx.appcompat.app.a_2 activity, EditText editText, Dialog dialog, int mode) {
+    public PasswordDialogClickListener(androidx.appcompat.app.AppCompatActivity activity, EditText editText, Dialog dialog, int mode) {
         this.mode = mode;
         this.host = activity;
         this.passwordInput = editText;
@@ -44,7 +42,7 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        androidx.appcompat.app.a_2 host = this.host;
+        androidx.appcompat.app.AppCompatActivity host = this.host;
         EditText editText = this.passwordInput;
         // Mode 0 expects a ViewPdfActivity host. Any other mode expects a RotatePDFActivity host
         // with a TextInputEditText.
@@ -69,21 +67,20 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
                     config.swipeEnabled = true;
                     config.swipeHorizontal = false;
                     config.password = password;
-                    config.doubleTapEnabled = true;
+                    config.enableDoubleTap = true;
                     config.defaultPage = 0;
-                    config.annotationRendering = false;
+                    config.enableAnnotations = false;
                     config.scrollHandle = null;
-                    config.antialiasing = true;
+                    config.enableAntialiasing = true;
                     config.spacing = 0;
                     // Mode 1 ignores errors, so a wrong password on retry fails silently.
                     config.errorListener = new PdfErrorCallback(viewPdfActivity, 1);
                     config.load();
-                    ((CustomDialog) dialog).dismiss();
+                    dialog.dismiss();
                     return;
                 }
                 Objects.requireNonNull(viewPdfActivity);
                 View contentView = viewPdfActivity.findViewById(android.R.id.content);
-                int[] themeAttrs = Snackbar.THEME_ATTRS;
                 Snackbar.make(contentView, contentView.getResources().getText(R.string.snackbar_password_cannot_be_blank), 0).show();
                 return;
             }
@@ -100,13 +97,13 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
                     config.defaultPage = 0;
                     config.pageChangeListener = rotatePDFActivity;
                     config.password = password;
-                    config.annotationRendering = true;
-                    config.loadCompleteListener = rotatePDFActivity;
+                    config.enableAnnotations = true;
+                    config.loadListener = rotatePDFActivity;
                     ScrollHandleView scrollHandle = new ScrollHandleView(rotatePDFActivity);
                     config.scrollHandle = scrollHandle;
                     config.spacing = 10;
-                    config.pageScrollListener = rotatePDFActivity;
-                    RotateErrorListener callback = new RotateErrorListener(rotatePDFActivity, 1);
+                    config.pageErrorListener = rotatePDFActivity;
+                    PdfErrorCallback callback = new PdfErrorCallback(rotatePDFActivity, 1);
                     config.errorListener = callback;
                     config.load();
                     dialog.dismiss();

@@ -2,19 +2,19 @@ package app.pdf.ui2;
 
 import android.widget.Toast;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.pdfview.LoadErrorListener;
 
-import app.strings.TextSearch;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pellezo.docxreader.ui.activities.pdfviewer.PDFViewActivity;
 
 public final class PdfErrorCallback implements LoadErrorListener {
     public final int mode;
-    public final androidx.appcompat.app.a_2 target;
+    public final AppCompatActivity target;
 
-    public PdfErrorCallback(androidx.appcompat.app.a_2 activity, int mode) {
+    public PdfErrorCallback(AppCompatActivity activity, int mode) {
         this.mode = mode;
         this.target = activity;
     }
@@ -33,7 +33,7 @@ public final class PdfErrorCallback implements LoadErrorListener {
                 Intrinsics.checkNotNull(message);
                 // Only the password error is handled, and the target must be a PDFViewActivity.
                 // Any other message is dropped.
-                if (TextSearch.contains(message, "Password required or incorrect password")) {
+                if (message.contains("Password required or incorrect password")) {
                     PDFViewActivity pDFViewActivity = (PDFViewActivity) this.target;
                     Toast.makeText(pDFViewActivity, "Password required or incorrect password", 0).show();
                     pDFViewActivity.showPasswordDialog();

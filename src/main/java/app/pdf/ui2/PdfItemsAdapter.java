@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdViewHolder;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.compat.ResourceColors;
+import compat.ResourceColors;
 
 import app.docreader.ui.ActionClickListener;
 
@@ -37,14 +37,12 @@ import app.merge.MergeListCallback;
 
 import app.pages.PageItem;
 
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerViewHolder;
+import recycler.RecyclerAdapter;
+import recycler.RecyclerViewHolder;
 
-import app.request.LoadOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import app.resource.CropTransform;
-import app.resource.DownsampleMode;
-import app.resource.DownsampleModes;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import app.signature.ResourceSignature;
 import app.signature.StringKey;
@@ -154,16 +152,16 @@ public final class PdfItemsAdapter extends RecyclerAdapter {
                 // Glide cannot load without an attached activity, so a null activity ends in the
                 // exception below.
                 if (activity != null) {
-                    RequestManager requestManager = Glide.a(activity).n.b(activity);
+                    RequestManager requestManager = Glide.with(activity);
                     Uri uri = pageItem.uri;
                     requestManager.getClass();
-                    RequestBuilder requestBuilder = new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b);
-                    LoadOptions options = requestBuilder.A(uri);
+                    RequestBuilder requestBuilder = requestManager.asDrawable();
+                    RequestBuilder options = requestBuilder.load(uri);
                     // Resource URIs can change with the theme or an app update. They get a
                     // signature so stale cached images are not reused.
                     if (uri != null && "android.resource".equals(uri.getScheme())) {
-                        Context context = requestBuilder.b0;
-                        LoadOptions themedOptions = (RequestBuilder) options.theme(context.getTheme());
+                        Context context = activity;
+                        RequestBuilder themedOptions = (RequestBuilder) options.theme(context.getTheme());
                         ConcurrentHashMap signatureKeys = VersionSignatures.PACKAGE_KEYS;
                         String packageName = context.getPackageName();
                         ConcurrentHashMap packageKeys = VersionSignatures.PACKAGE_KEYS;
@@ -192,10 +190,10 @@ public final class PdfItemsAdapter extends RecyclerAdapter {
                         int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
                         options = (RequestBuilder) themedOptions.signature(new ResourceSignature(nightMode, versionKey));
                     }
-                    LoadOptions preparedOptions = (RequestBuilder) options.withDefaults();
+                    RequestBuilder preparedOptions = options.clone();
                     preparedOptions.getClass();
-                    DownsampleMode downsampleMode = DownsampleModes.DEFAULT;
-                    ((RequestBuilder) preparedOptions.transform(new CropTransform())).y(organizePageViewHolder.pageImage);
+                    DownsampleStrategy downsampleMode = DownsampleStrategy.DEFAULT;
+                    ((RequestBuilder) preparedOptions.transform(new CenterCrop())).into(organizePageViewHolder.pageImage);
                     organizePageViewHolder.pageNumberText.setText(String.valueOf(pageItem.number));
                     int color;
                     // Checked pages show the overlay (0 is VISIBLE) with a green tint. Unchecked

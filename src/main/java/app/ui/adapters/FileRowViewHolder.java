@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import com.pellezo.docxreader.ui.widgets.AppTextView;
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
-import k1.r1_2;
+import recycler.RecyclerViewHolder;
 
 /**
  * Looks the row's views up once, when it is built. An id missing from the layout leaves that field
  * null.
  */
-public final class FileRowViewHolder extends r1_2 {
+public final class FileRowViewHolder extends RecyclerViewHolder {
     public final AppTextView fileNameView;
     public final ImageView removeButton;
     public final ImageView viewButton;

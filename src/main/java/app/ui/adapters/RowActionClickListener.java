@@ -6,7 +6,7 @@ import com.google.android.material.datepicker.l_2;
 import com.google.android.material.datepicker.q_2;
 import com.google.android.material.datepicker.z_2;
 
-import k1.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.pdf.ui2.PdfItemsAdapter;
 
@@ -16,10 +16,10 @@ import app.pdf.ui2.PdfItemsAdapter;
  */
 public final class RowActionClickListener implements View.OnClickListener {
     public final int mode;
-    public final s0_2 holder;
+    public final RecyclerView.Adapter holder;
     public final int position;
 
-    public RowActionClickListener(s0_2 holder, int position, int mode) {
+    public RowActionClickListener(RecyclerView.Adapter holder, int position, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.position = position;
@@ -34,10 +34,10 @@ public final class RowActionClickListener implements View.OnClickListener {
                 // The item is removed from the list before the adapter is told about the removed
                 // position.
                 adapter.items.remove(position);
-                adapter.a.f(position, 1);
+                adapter.notifyItemRangeRemoved(position, 1);
                 break;
             default:
-                z_2 daySelector = (z_2) this.holder;
+                z_2 daySelector = (z_2) (Object) this.holder;
                 int selectedPosition = this.position;
                 q_2 day = q_2.c(selectedPosition, daySelector.i.B0.b);
                 l_2 datePickerView = daySelector.i;

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 /**
  * Fragment listing recent files and handling their clicks itself. The list, adapter and loader are
- * static so refreshRecentFiles can rebuild the list without this instance.
+ * static so onFileOpened can rebuild the list without this instance.
  */
 public class AppUtils extends Fragment implements OptionActionListener {
 
@@ -41,7 +41,7 @@ public class AppUtils extends Fragment implements OptionActionListener {
      * The shared list is always cleared first. If no view was ever created, the loader is null and
      * the list stays empty.
      */
-    public static void refreshRecentFiles() {
+    public static void onFileOpened() {
         recentFiles.clear();
         if (fileLoader != null) {
             fileLoader.loadRecentFiles();
@@ -52,18 +52,18 @@ public class AppUtils extends Fragment implements OptionActionListener {
     }
 
     @Override
-    public final void N(Bundle bundle) {
-        super.N(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View O(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflatedView = inflater.inflate(R.layout.fragment_recent_file, container, false);
         this.recyclerView = (RecyclerView) inflatedView.findViewById(R.id.recyclerview_list);
         this.swipeRefreshLayout = (SwipeRefreshLayout) inflatedView.findViewById(R.id.swipe_refresh_layout);
         this.emptyLayout = (LinearLayout) inflatedView.findViewById(R.id.layoutNoRecord);
-        Context context = y();
-        // Kept static so later refreshRecentFiles calls reuse this loader.
+        Context context = getActivity();
+        // Kept static so later onFileOpened calls reuse this loader.
         fileLoader = new DocumentHelper(context);
         this.recentFiles.clear();
         fileLoader.loadRecentFiles();
@@ -77,9 +77,9 @@ public class AppUtils extends Fragment implements OptionActionListener {
             this.recyclerView.setVisibility(View.GONE);
             this.emptyLayout.setVisibility(View.VISIBLE);
         }
-        y();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        this.adapter = new FileListAdapter(this.y(), this.recentFiles, this);
+        getActivity();
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        this.adapter = new FileListAdapter(this.getActivity(), this.recentFiles, this);
         this.recyclerView.setAdapter(this.adapter);
         // Repeat the preceding entry at position 3 and at every tenth position.
         int i = 1;
@@ -98,13 +98,13 @@ public class AppUtils extends Fragment implements OptionActionListener {
     }
 
     @Override
-    public final void U() {
-        this.f0 = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void X() {
-        this.f0 = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     /**
@@ -117,15 +117,15 @@ public class AppUtils extends Fragment implements OptionActionListener {
         String path = item.path;
         String extension = path.substring(path.lastIndexOf(".") + 1);
         if (!extension.equalsIgnoreCase("pdf")) {
-            Intent intent = new Intent(y(), DocumentReadActivity.class);
+            Intent intent = new Intent(getActivity(), DocumentReadActivity.class);
             intent.putExtra("path", item.path);
-            this.k0(intent);
+            this.startActivity(intent);
             return;
         }
-        Intent intent = new Intent(y(), PDFViewActivity.class);
+        Intent intent = new Intent(getActivity(), PDFViewActivity.class);
         intent.putExtra("path", item.path);
         intent.putExtra("filename", item.title);
-        this.k0(intent);
+        this.startActivity(intent);
     }
 
     @Override

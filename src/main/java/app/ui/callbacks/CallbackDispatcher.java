@@ -12,7 +12,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ConcurrentModificationException;
 
-import adevents.AdEventListener;
+import adcallbacks.ActivityAdCallback;
 import ads.AdHolder;
 import dash.DashMediaSource;
 import dash.Iso8601Parser;
@@ -35,7 +35,7 @@ import upstream.Loadable;
 import upstream.Loader;
 import upstream.LoaderCallback;
 import upstream.ParsingLoadable;
-import upstream.ResponseParser;
+import app.upstream.ResponseParser;
 import util.SntpClient;
 import util.SntpInitCallback;
 import util.Util;
@@ -47,7 +47,7 @@ import util.Util;
  * onRefresh, mode 1 expects a FileSearchFragment and every other mode expects AppUtils.
  */
 public final class CallbackDispatcher
-        implements AdEventListener, RefreshListener, ku, LoaderCallback {
+        implements ActivityAdCallback, RefreshListener, ku, LoaderCallback {
 
     public int mode;
     public final Object target;
@@ -215,7 +215,7 @@ public final class CallbackDispatcher
                     parser = new Iso8601Parser();
                 } else if (Util.areEqual(scheme, "urn:mpeg:dash:utc:http-xsdate:2014")
                         || Util.areEqual(scheme, "urn:mpeg:dash:utc:http-xsdate:2012")) {
-                    parser = new PathUtils(null);
+                    parser = new PathUtils((app.docreader.ui.ReaderConfig) null);
                 } else if (Util.areEqual(scheme, "urn:mpeg:dash:utc:ntp:2014")
                         || Util.areEqual(scheme, "urn:mpeg:dash:utc:ntp:2012")) {
                     source.loadNtpTimingElement();
@@ -384,19 +384,19 @@ public final class CallbackDispatcher
                 break;
 
             default:
-                AppUtils.documents.clear();
-                AppUtils.documents.addAll(AppUtils.documentStore.getAll());
+                AppUtils.recentFiles.clear();
+                AppUtils.recentFiles.addAll(AppUtils.fileLoader.loadRecentFiles());
                 // ad slots go at position 3 and at every tenth position
-                for (int position = 0; position < AppUtils.documents.size(); position++) {
+                for (int position = 0; position < AppUtils.recentFiles.size(); position++) {
                     // position != 0 keeps the first row free of an ad, since 0 % 10 == 0. Ads
                     // therefore go at 3, 10, 20 and so on.
                     if (position == 3 || (position != 0 && position % 10 == 0)) {
-                        ((AppUtils) target).addAdAt(position);
+                        ((AppUtils) target).duplicateItemAt(position);
                     }
                 }
-                AppUtils.adapter.notifyChanged();
-                ((AppUtils) target).swipeRefresh.setRefreshing(false);
-                int size = AppUtils.documents.size();
+                AppUtils.adapter.d();
+                ((AppUtils) target).swipeRefreshLayout.setRefreshing(false);
+                int size = AppUtils.recentFiles.size();
                 break;
         }
 

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.os.SystemClock;
 import android.view.View;
 
-import listing.MultiTypeAdapter;
+import app.listing.MultiTypeAdapter;
 import app.model.ModelFolder;
 
 import java.util.ArrayList;

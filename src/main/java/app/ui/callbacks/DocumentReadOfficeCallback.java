@@ -15,6 +15,7 @@ import com.pellezo.docxreader.xs.extensions.WPToolsbar;
 import com.pellezo.docxreader.xs.pg.control.PGControl;
 import com.pellezo.docxreader.xs.wp.control.WPControl;
 import com.techpulsestudio.documentReader.Pdfreader.R;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.File;
 
@@ -55,15 +56,16 @@ public final class DocumentReadOfficeCallback extends IOffice {
                 && !(this.activity.documentManager.getControl().getAppControl() instanceof PGControl)) {
 
             this.activity.isLoaded = true;
-            wc.l_2 prompt = wc.l_2.f(
+            Snackbar prompt = Snackbar.make(
                     (RoundCornerLayout) this.activity.binding.rootLayout,
                     "Go to  the last viewed location",
                     -1
             );
             // Action 1 of FindBarClickListener does nothing, so the prompt's button only triggers
             // the prompt's own handling.
-            prompt.g(new FindBarClickListener(this.activity, 1));
-            prompt.h();
+            prompt.setAction(R.string.go_action, new FindBarClickListener(this.activity, 1));
+            prompt.show();
+
         }
     }
 
@@ -162,7 +164,7 @@ public final class DocumentReadOfficeCallback extends IOffice {
         if (path.substring(path.lastIndexOf(".")).equals(".xls") ||
                 path.substring(path.lastIndexOf(".")).equals(".xlsx")) {
             this.activity.pageCountView.setVisibility(View.GONE);
-            ((AppToolBar) this.activity.toolbarHelper.toolBar).getOptionalNav3().setVisibility(View.GONE);
+            ((AppToolBar) this.activity.toolbarHelper.toolbar).getOptionalNav3().setVisibility(View.GONE);
             return;
         }
         this.activity.pageCountView.setVisibility(View.VISIBLE);

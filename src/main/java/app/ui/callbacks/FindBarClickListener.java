@@ -27,7 +27,8 @@ public final class FindBarClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-                ((EditText) this.activity.binding.searchInput).setText("");
+                ((EditText) this.activity.binding.editField).setText("");
+
                 break;
 
             case 1:

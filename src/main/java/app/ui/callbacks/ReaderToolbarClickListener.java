@@ -42,26 +42,27 @@ public final class ReaderToolbarClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                ((RelativeLayout) this.activity.binding.searchLayout).setVisibility(View.VISIBLE);
-                ((EditText) this.activity.binding.searchInput).requestFocus();
+                ((RelativeLayout) this.activity.binding.relativePanel).setVisibility(View.VISIBLE);
+                ((EditText) this.activity.binding.editField).requestFocus();
                 // The search field gets focus before showSoftInput because that call acts on the
                 // focused view. The find-bar buttons are then bound: action 2 goes forward, 3 goes
                 // backward and 0 clears the input.
                 InputMethodManager imm = (InputMethodManager) this.activity
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.showSoftInput((EditText) this.activity.binding.searchInput, InputMethodManager.SHOW_IMPLICIT);
-                ((ImageView) this.activity.binding.searchForwardButton).setOnClickListener(new FindBarClickListener(
+                imm.showSoftInput((EditText) this.activity.binding.editField, InputMethodManager.SHOW_IMPLICIT);
+                ((ImageView) this.activity.binding.imageThree).setOnClickListener(new FindBarClickListener(
                         this.activity,
                         2
                 ));
-                ((ImageView) this.activity.binding.searchBackwardButton).setOnClickListener(new FindBarClickListener(
+                ((ImageView) this.activity.binding.imageOne).setOnClickListener(new FindBarClickListener(
                         this.activity,
                         3
                 ));
-                ((ImageView) this.activity.binding.searchCloseButton).setOnClickListener(
+                ((ImageView) this.activity.binding.imageFour).setOnClickListener(
                         new androidx.appcompat.widget.c_2(3, this.activity, imm));
-                ((EditText) this.activity.binding.searchInput).addTextChangedListener(new x2_2(this.activity, 2));
-                ((ImageView) this.activity.binding.searchClearButton).setOnClickListener(new FindBarClickListener(
+                ((EditText) this.activity.binding.editField).addTextChangedListener(new x2_2(this.activity, 2));
+                ((ImageView) this.activity.binding.imageTwo).setOnClickListener(new FindBarClickListener(
+
                         this.activity,
                         0
                 ));

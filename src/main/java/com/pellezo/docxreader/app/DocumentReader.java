@@ -4,13 +4,13 @@ import startup.DocumentReaderInit;
 
 import com.pellezo.docxreader.utils.AppOpenManager;
 
-import application.BaseApplication;
+import android.app.Application;
 
 import initializer.AppInitializer;
 
 import ads.AdManager;
 
-public class DocumentReader extends BaseApplication {
+public class DocumentReader extends Application {
     public static DocumentReader instance;
     public AdManager appComponent;
     @Override

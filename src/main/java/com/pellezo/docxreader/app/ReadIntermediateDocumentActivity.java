@@ -38,6 +38,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
             Intent intent = new Intent(getApplicationContext(), PermissionActivity.class);
             startActivity(intent);
             finish();
+            return;
         }
         setContentView(R.layout.activity_read_intermediate_document);
 

@@ -18,7 +18,7 @@ import com.bumptech.glide.e_2;
 import com.pellezo.docxreader.ui.activities.app.MainActivity;
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import inputcontent.MultiCallback;
 
@@ -44,7 +44,7 @@ public class BaseActivity extends AppCompatActivity {
     public BaseActivity() {
 
         super();
-        ResultContract contract =  new ResultContract();
+        ActivityResultContracts.StartActivityForResult contract =  new ActivityResultContracts.StartActivityForResult();
         MultiCallback multiCallback= new MultiCallback(4,this);
         // Activity-result launchers must be registered before the activity reaches STARTED.
         // Registering in the constructor meets that rule for every subclass.
@@ -85,7 +85,7 @@ public class BaseActivity extends AppCompatActivity {
             Window window = this.getWindow();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 View decorView = window.getDecorView();
-                int defaultFlags = Defaults.value;
+                int defaultFlags = Defaults.DEFAULT_INDEX;
                 int flags = 256;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Light status bar over a stable full-screen layout

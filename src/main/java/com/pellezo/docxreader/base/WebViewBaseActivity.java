@@ -49,10 +49,10 @@ public class WebViewBaseActivity extends BaseActivity {
                             RoundCornerLayout root;
                             switch (7) {
                                 case 5:
-                                    root = (RoundCornerLayout) holder.root;
+                                    root = (RoundCornerLayout) holder.owner;
                                     break;
                                 default:
-                                    root = (RoundCornerLayout) holder.root;
+                                    root = (RoundCornerLayout) holder.owner;
                                     break;
                             }
                             b_2.h(root, "getRoot(...)");

@@ -2,11 +2,11 @@ package com.pellezo.docxreader.database;
 
 import app.history.SharedStateHolder;
 
-import persistence.BaseDatabase;
+import persistence.DatabaseBase;
 
 import support.InstanceLock;
 
-public abstract class HistoryDataBase extends BaseDatabase {
+public abstract class HistoryDataBase extends DatabaseBase {
     public static HistoryDataBase instance;
     public static final InstanceLock lock = new InstanceLock(1);
 

@@ -12,14 +12,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import migration.MigrationStep;
+import androidx.room.migration.Migration;
 
-import persistence.DatabaseConfig;
-import persistence.SchemaOpenHelper;
-import persistence.TableTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import persistence.ChangeTracker;
 
-import sqlite.HelperConfiguration;
-import sqlite.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import support.SchemaDelegate;
 
@@ -27,40 +26,40 @@ public final class HistoryDataBase_Impl extends HistoryDataBase {
     public volatile SharedStateHolder historyDao;
 
     @Override
-    public final TableTracker createTableTracker() {
+    public final ChangeTracker createInvalidationTracker() {
         // Both maps are empty, so history_table is the only table tracked for changes.
         HashMap tablesSet_hashMap = new HashMap(0);
         HashMap viewsSet_hashMap = new HashMap(0);
-        return new TableTracker(this, tablesSet_hashMap, viewsSet_hashMap, "history_table");
+        return new ChangeTracker(this, tablesSet_hashMap, viewsSet_hashMap, "history_table");
     }
 
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfig configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Schema identity hash followed by the legacy hash
-        SchemaOpenHelper schemaOpenHelper = new SchemaOpenHelper(configuration, new SchemaDelegate(this, 1, 1), "5ea30448eaf556c3e1ef55df218dd82b", "c8e849f53eae4d9b686080373f06484a");
+        RoomOpenHelper schemaOpenHelper = new RoomOpenHelper(configuration, new SchemaDelegate(this, 1, 1), "5ea30448eaf556c3e1ef55df218dd82b", "c8e849f53eae4d9b686080373f06484a");
         Context context = configuration.context;
         // A helper cannot be built without a context, so a null context throws
         // IllegalArgumentException instead.
         if (context != null) {
-            HelperConfiguration helperConfiguration = new HelperConfiguration(context, configuration.name, schemaOpenHelper, false);
-            return configuration.helperFactory.create(helperConfiguration);
+            SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, schemaOpenHelper, false, false);
+            return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
 
     @Override
-    public final List getMigrationSteps() {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No migration steps are registered; the delegate is created with version 1.
-        return Arrays.asList(new MigrationStep[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set getMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map getDaoConverters() {
+    public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(SharedStateHolder.class, Collections.emptyList());
         return hashMap;

@@ -1,6 +1,6 @@
 package com.pellezo.docxreader.ui.activities
 
-import adapters.LanguageChangeHandler
+import app.language.LanguageChangeHandler
 import android.app.SearchManager
 import android.content.Context
 import android.content.SharedPreferences
@@ -12,7 +12,7 @@ import androidx.appcompat.widget.h4_2
 import androidx.appcompat.widget.v_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import animators.ListItemAnimator
+import androidx.recyclerview.widget.DefaultItemAnimator
 import callbacks.ItemClickListener
 import com.bumptech.glide.d_2
 import com.pellezo.docxreader.base.BaseActivity
@@ -22,7 +22,7 @@ import com.pellezo.docxreader.ui.widgets.RoundCornerLayout
 import com.techpulsestudio.documentReader.Pdfreader.R
 import compat.ResourceColors
 import app.listeners.ActivityIndexHolder
-import models.LanguageItem
+import app.data.LanguageItem
 import app.history.SharedStateHolder
 import toolbar.ToolbarHelper
 
@@ -67,9 +67,9 @@ class ChangeAppLanguageActivity : BaseActivity(), ItemClickListener {
                             setupSystemBars()
                             adaptFitsSystemWindows(window.decorView)
                             ((binding.i as v_2).f as AppGradientTextView).setTextAppearance(this, R.style.PageTitleBold)
-                            ((binding.i as v_2).f as AppGradientTextView).applyGradient(1, this)
+                            ((binding.i as v_2).f as AppGradientTextView).applyFontStyle(1, this)
 
-                            ToolbarHelper(binding.c as AppToolBar, this).setNavigationButton(
+                            ToolbarHelper(binding.c as AppToolBar, this).setNavigation(
                                 R.drawable.back_arrow,
                                 ResourceColors.getColor(baseContext, R.color.blue_start),
                                 ResourceColors.getColor(baseContext, R.color.blue_end)
@@ -83,7 +83,7 @@ class ChangeAppLanguageActivity : BaseActivity(), ItemClickListener {
                             ((binding.i as v_2).f as AppGradientTextView).text = resources.getString(R.string.changeAppLanguage)
                             preferences = SharedStateHolder(this, 8)
                             (binding.r as RecyclerView).layoutManager = GridLayoutManager(this, columnCount)
-                            (binding.r as RecyclerView).itemAnimator = ListItemAnimator()
+                            (binding.r as RecyclerView).itemAnimator = DefaultItemAnimator()
 
                             // The third argument is the code compared with the stored preference.
                             // List order is the display order, and selectedIndex refers to it.
@@ -110,7 +110,7 @@ class ChangeAppLanguageActivity : BaseActivity(), ItemClickListener {
                                 // entry. If the stored code matches no entry, nothing is marked
                                 // and selectedIndex stays 0. Only the first match is marked
                                 // because the loop breaks there.
-                                if (languageList[i].languageCode == (preferences.store as SharedPreferences).getString("appLocalizationCode", "en")) {
+                                if (languageList[i].code == (preferences.store as SharedPreferences).getString("appLocalizationCode", "en")) {
                                     languageList[i].selected=true
                                     selectedIndex = i
                                     break
@@ -123,13 +123,13 @@ class ChangeAppLanguageActivity : BaseActivity(), ItemClickListener {
                             // Item clicks come back to this activity through ItemClickListener.
                             languageAdapter.listener = this
                             (binding.r as RecyclerView).adapter = languageAdapter
-                            (binding.r as RecyclerView).h0(selectedIndex)
+                            (binding.r as RecyclerView).scrollToPosition(selectedIndex)
 
                             (binding.n as ProgressBar).visibility = View.GONE
                             (binding.x as SearchView).setSearchableInfo((getSystemService(Context.SEARCH_SERVICE) as SearchManager).getSearchableInfo(componentName))
                             (binding.x as SearchView).maxWidth = Int.MAX_VALUE
                             (binding.x as SearchView).queryHint = resources.getString(R.string.searchHere)
-                            (binding.x as SearchView).b()
+                            (binding.x as SearchView).onActionViewExpanded()
                             (binding.x as SearchView).setOnQueryTextListener(ActivityIndexHolder(this, 0))
                             return
                         }

@@ -41,8 +41,7 @@ import app.history.SharedStateHolder;
 
 import app.pdf.ui.SubscriptionLayoutBinding;
 
-import dialog.AlertDialog;
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -70,6 +69,7 @@ import org.json.JSONObject;
 
 public final class RemoveAdBySubscriptionActivity extends BaseActivity implements PurchasesUpdatedListener, View.OnClickListener {
 
+ public static final int DEFAULT_RESPONSE_CODE = 0;
  public SubscriptionLayoutBinding binding;
  public BillingClient billingClient;
 
@@ -604,9 +604,9 @@ public final class RemoveAdBySubscriptionActivity extends BaseActivity implement
     View inflate = getLayoutInflater().inflate(R.layout.subscription_policy_alert_dialog_layout, null);
 
     View view2 = inflate;
-    AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
+    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
     dialogBuilder.setView(view2);
-    dialogBuilder.params.cancelable = false;
+    dialogBuilder.setCancelable(false);
     AlertDialog alertDialog = dialogBuilder.create();
 
     View btn = view2.findViewById(R.id.gotItBtn);

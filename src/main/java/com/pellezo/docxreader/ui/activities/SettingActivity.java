@@ -63,9 +63,9 @@ public final class SettingActivity extends BaseActivity {
         setupSystemBars();
         adaptFitsSystemWindows(getWindow().getDecorView());
         ((AppGradientTextView) binding.header.f).setTextAppearance(this, R.style.PageTitleBold);
-        ((AppGradientTextView) binding.header.f).setupGradient(1, this);
+        ((AppGradientTextView) binding.header.f).applyFontStyle(1, this);
         ToolbarHelper appToolbar = new ToolbarHelper(binding.appToolbar, SettingActivity.this);
-        appToolbar.setBackButton(R.drawable.back_arrow, ResourceColors.getColor(getBaseContext(), R.color.blue_start), ResourceColors.getColor(getBaseContext(), R.color.blue_end), new SettingsClickListener(SettingActivity.this, 1));
+        appToolbar.setNavigation(R.drawable.back_arrow, ResourceColors.getColor(getBaseContext(), R.color.blue_start), ResourceColors.getColor(getBaseContext(), R.color.blue_end), new SettingsClickListener(SettingActivity.this, 1));
 
         // The theme names are read once here and used only by the dark-mode listener below.
         String[] themeStyles = getApplicationContext().getResources().getStringArray(R.array.theme);
@@ -104,7 +104,7 @@ public final class SettingActivity extends BaseActivity {
 
         SharedStateHolder stateHolder = new SharedStateHolder(SettingActivity.this, 8);
         // The marquee effect is on by default when the preference has never been stored.
-        boolean isMarqueeEnabled = ((SharedPreferences) stateHolder.state).getBoolean("marqueeEffect", true);
+        boolean isMarqueeEnabled = ((SharedPreferences) stateHolder.store).getBoolean("marqueeEffect", true);
         binding.switchFileNameEffect.setChecked(isMarqueeEnabled);
         // The saved state is set before the listener is attached, so restoring it does not trigger
         // a toggle.

@@ -38,7 +38,7 @@ class TermsPrivacyActivity : BaseActivity() {
         // Apply colors
         textView.startColor = startColor
         textView.endColor = endColor
-        textView.updateGradient()
+        textView.updateGradientShader()
         textView.invalidate()
     }
 
@@ -168,7 +168,7 @@ class TermsPrivacyActivity : BaseActivity() {
         )
         (toolbarController.toolbar as AppToolBar).titleView!!.text =
             (toolbarController.context as Context).getString(R.string.string_privacy_policy)
-        toolbarController.setupBackButton(
+        toolbarController.setNavigation(
             R.drawable.back_arrow,
             resources.getColor(R.color.blue_start),
             resources.getColor(R.color.blue_end),

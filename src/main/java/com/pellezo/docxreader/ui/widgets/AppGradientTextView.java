@@ -12,8 +12,6 @@ import com.techpulsestudio.documentReader.Pdfreader.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import res.Styleable;
-
 /**
  * Text drawn with a two-colour linear gradient instead of a plain colour.
  */
@@ -26,7 +24,7 @@ public final class AppGradientTextView extends AppTextView {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         if (!isInEditMode()) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, Styleable.APP_GRADIENT_TEXT_VIEW, 0, 0);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.AppGradientTextView, 0, 0);
             Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
             try {
                 // Missing attributes fall back to the default start and end colours.

@@ -28,7 +28,7 @@ import androidx.appcompat.widget.v_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import cd.ReviewClient;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -45,12 +45,12 @@ import dd.ServiceTask;
 
 import app.shim.AdRequestBuilder;
 
-import app.pdf.ui.ActivityChoosePdfBinding;
+import app.pdf.ui.PdfTaskHub;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-import k1.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.docreader.ui.NoOpTouchListener;
 
@@ -59,7 +59,7 @@ import app.home.FileListAdapter;
 
 import kotlin.PdfObjectUtil;
 
-import wb.PlayTask;
+import tasks.PendingTask;
 
 import ca.AdRequest;
 
@@ -67,18 +67,18 @@ import app.clicksupport.ViewClickDispatcher;
 
 import app.listeners.ActivityIndexHolder;
 
-import kb.TaskUtils;
+import taskutil.TaskFactory;
 
 import app.docreader.ui.SheetExpandListener;
 import app.docreader.ui.ChoosePdfMenuListener;
 import app.docreader.ui.FileActionClickListener;
 import app.docreader.ui.ListItemClickListener;
 
-import c0.ToolbarHelper;
+import toolbar.ToolbarHelper;
 
-import dc.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import wb.CompletionSource;
+import tasks.CompletionSource;
 
 import app.util.FileHelper;
 
@@ -87,7 +87,7 @@ import app.model.ModelFile;
 import inputcontent.MultiCallback;
 
 /**
- * Lists the PDF files taken from FileHelper.allFiles and, on a tap, opens the tool named by the
+ * Lists the PDF files taken from FileHelper.fileList and, on a tap, opens the tool named by the
  * bundle_data extra. A long press opens an options sheet.
  */
 public class ChoosePDFActivity extends BaseActivity implements OptionActionListener {
@@ -96,7 +96,7 @@ public class ChoosePDFActivity extends BaseActivity implements OptionActionListe
     public FileListAdapter adapter;
     public ArrayList pdfFiles;
 
-    public ActivityChoosePdfBinding binding;
+    public PdfTaskHub binding;
     public final String searchQuery = "";
 
     public final ArrayList allPdfFiles = new ArrayList();
@@ -109,10 +109,10 @@ public class ChoosePDFActivity extends BaseActivity implements OptionActionListe
 
         if (pdfFiles.size() > 0) {
             ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-            ((LottieAnimationView) binding.favourites).setVisibility(View.GONE);
+            ((LottieAnimationView) binding.lottieView).setVisibility(View.GONE);
         } else {
             ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-            ((LottieAnimationView) binding.favourites).setVisibility(View.VISIBLE);
+            ((LottieAnimationView) binding.lottieView).setVisibility(View.VISIBLE);
         }
     }
 
@@ -199,17 +199,17 @@ public class ChoosePDFActivity extends BaseActivity implements OptionActionListe
                                         SearchView searchView = (SearchView) d_2.t(inflate, R.id.search_view);
                                         if (searchView != null) {
                                             RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                                            binding = new ActivityChoosePdfBinding(relativeLayout, relativeLayout, adView2, frameLayout, appToolBar, lottieAnimationView, appTextView, headerBinding, progressBar, recyclerView, searchView);
-                                            View rootView = (RelativeLayout) binding.rootView;
+                                            binding = new PdfTaskHub(relativeLayout, relativeLayout, adView2, frameLayout, appToolBar, lottieAnimationView, appTextView, headerBinding, progressBar, recyclerView, searchView);
+                                            View rootView = (RelativeLayout) binding.layoutFirst;
                                             setContentView(rootView);
-                                            setupStatusBar();
+                                            setupSystemBars();
                                             adaptFitsSystemWindows(getWindow().getDecorView());
-                                            new ToolbarHelper((AppToolBar) binding.appToolbar, this).setup(R.drawable.back_arrow, getResources().getColor(R.color.blue_start), getResources().getColor(R.color.blue_end), new ViewClickDispatcher(2, this));
+                                            new ToolbarHelper((AppToolBar) binding.toolBar, this).setNavigation(R.drawable.back_arrow, getResources().getColor(R.color.blue_start), getResources().getColor(R.color.blue_end), new ViewClickDispatcher(2, this));
                                             new Dialog(this);
                                             // The title is replaced only when the caller supplied
                                             // toolbar_title; otherwise the layout's default stays.
                                             if (getIntent() != null && getIntent().hasExtra("toolbar_title")) {
-                                                ((AppToolBar) this.binding.appToolbar).setToolbarTitle(getIntent().getStringExtra("toolbar_title"));
+                                                ((AppToolBar) this.binding.toolBar).setToolbarTitle(getIntent().getStringExtra("toolbar_title"));
                                             }
                                             Context applicationContext = getApplicationContext();
                                             // Falls back to the activity itself when no
@@ -221,7 +221,7 @@ public class ChoosePDFActivity extends BaseActivity implements OptionActionListe
                                             ReviewClient reviewClient = new ReviewClient(applicationContext);
                                             new Handler(Looper.getMainLooper());
 
-                                            PlayTask reviewTask;
+                                            PendingTask reviewTask;
                                             ReviewLogger logger = ReviewClient.logger;
                                             logger.log("requestInAppReview (%s)", reviewClient.packageName);
                                             // With no connection manager, the review task is
@@ -232,7 +232,7 @@ public class ChoosePDFActivity extends BaseActivity implements OptionActionListe
                                                 if (Log.isLoggable("PlayCore", 6)) {
                                                     Log.e("PlayCore", ReviewLogger.format(logger.tag, "Play Store app is either not installed or not the official version", args));
                                                 }
-                                                reviewTask = TaskUtils.forException(new ReviewUnavailableException());
+                                                reviewTask = TaskFactory.forException(new ReviewUnavailableException());
                                             } else {
                                                 CompletionSource completionSource = new CompletionSource();
                                                 ServiceConnectionManager connectionManager = reviewClient.connectionManager;
@@ -296,22 +296,22 @@ public class ChoosePDFActivity extends BaseActivity implements OptionActionListe
                                             }
 
                                             ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
-                                            ((LottieAnimationView) this.binding.favourites).setVisibility(View.VISIBLE);
+                                            ((LottieAnimationView) this.binding.lottieView).setVisibility(View.VISIBLE);
                                             this.pdfFiles = new ArrayList();
                                             RecyclerView recyclerView2 = (RecyclerView) this.binding.recyclerView;
-                                            recyclerView2.setLayoutManager(new LinearLayoutManager(1));
-                                            recyclerView2.setItemAnimator(new ListItemAnimator());
+                                            recyclerView2.setLayoutManager(new LinearLayoutManager(this));
+                                            recyclerView2.setItemAnimator(new DefaultItemAnimator());
                                             FileListAdapter fileListAdapter = new FileListAdapter(this, this.pdfFiles, this);
                                             this.adapter = fileListAdapter;
-                                            recyclerView2.setItemAnimator(new ListItemAnimator());
+                                            recyclerView2.setItemAnimator(new DefaultItemAnimator());
                                             recyclerView2.setAdapter(fileListAdapter);
-                                            recyclerView2.h(new NoOpTouchListener(0));
+                                            recyclerView2.addOnItemTouchListener(new NoOpTouchListener(0));
 
-                                            // The list is rebuilt from FileHelper.allFiles each
+                                            // The list is rebuilt from FileHelper.fileList each
                                             // time the screen is created.
                                             this.pdfFiles.clear();
-                                            for (int i = 0; i < FileHelper.allFiles.size(); i++) {
-                                                ModelFile modelFile = (ModelFile) FileHelper.allFiles.get(i);
+                                            for (int i = 0; i < FileHelper.fileList.size(); i++) {
+                                                ModelFile modelFile = (ModelFile) FileHelper.fileList.get(i);
                                                 String str = modelFile.path;
                                                 // Only the text after the last dot is compared,
                                                 // ignoring case, so "a.b.PDF" matches. A path with
@@ -346,18 +346,18 @@ public class ChoosePDFActivity extends BaseActivity implements OptionActionListe
                                             // message. The progress bar is hidden only when files
                                             // were found.
                                             if (this.pdfFiles.size() == 0) {
-                                                ((LottieAnimationView) this.binding.favourites).setAnimation((int) R.raw.no_record_found);
+                                                ((LottieAnimationView) this.binding.lottieView).setAnimation((int) R.raw.no_record_found);
                                                 ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
-                                                ((LottieAnimationView) this.binding.favourites).setVisibility(View.VISIBLE);
-                                                ((AppTextView) this.binding.favouritesText).setVisibility(View.VISIBLE);
-                                                ((AppTextView) this.binding.favouritesText).setText(getResources().getString(R.string.no) + searchQuery + getResources().getString(R.string.found));
+                                                ((LottieAnimationView) this.binding.lottieView).setVisibility(View.VISIBLE);
+                                                ((AppTextView) this.binding.titleView).setVisibility(View.VISIBLE);
+                                                ((AppTextView) this.binding.titleView).setText(getResources().getString(R.string.no) + searchQuery + getResources().getString(R.string.found));
                                             } else {
                                                 ((ProgressBar) this.binding.progressBar).setVisibility(View.GONE);
                                             }
                                             ((SearchView) this.binding.searchView).setSearchableInfo(((SearchManager) getSystemService("search")).getSearchableInfo(getComponentName()));
                                             ((SearchView) this.binding.searchView).setMaxWidth(Integer.MAX_VALUE);
                                             ((SearchView) this.binding.searchView).setQueryHint(getResources().getString(R.string.searchHere));
-                                            ((SearchView) this.binding.searchView).b();
+                                            ((SearchView) this.binding.searchView).onActionViewExpanded();
 
                                             ((SearchView) this.binding.searchView).setOnQueryTextListener(new ActivityIndexHolder(this, 1));
 

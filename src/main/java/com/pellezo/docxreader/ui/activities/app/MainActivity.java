@@ -17,7 +17,7 @@ import com.techpulsestudio.documentReader.Pdfreader.R;
 
 import collections.Lists;
 
-import deeplink.DeepLinkBuilder;
+import app.history.SharedStateHolder;
 
 import drawer.DrawerItemListener;
 
@@ -26,19 +26,20 @@ import graphs.GraphSearch;
 import helpers.ActivityHelper;
 
 import host.NavigateUpFallback;
-import host.ScreenHost;
+import app.docreader.ui.ToolbarTitleUpdateCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
 import navigation.DeepLinkMatch;
 import navigation.DeepLinkTarget;
-import navigation.Destination;
+import navigation.DestinationNode;
 import navigation.DestinationGraph;
 import navigation.NavigationController;
 
@@ -52,11 +53,11 @@ import runtime.CollectionSizes;
 
 import selection.ItemSelectedListener;
 
-import tuples.ValuePair;
+import kotlin.Pair;
 
-import widget.OpenableLayout;
+import androidx.customview.widget.Openable;
 
-public final class MainActivity extends AppCompatActivity implements ScreenHost {
+public final class MainActivity extends AppCompatActivity implements ToolbarTitleUpdateCallback {
     public TopBarConfiguration appBarConfiguration;
     public ActivityHelper helper;
     public NavigationController navController;
@@ -72,8 +73,8 @@ public final class MainActivity extends AppCompatActivity implements ScreenHost 
     public final boolean onSupportNavigateUp() {
         NavigationController navController = e_2.F(this);
         TopBarConfiguration appBarConfiguration = this.appBarConfiguration;
-        OpenableLayout openableLayout = appBarConfiguration.openableLayout;
-        Destination currentDestination = navController.getCurrentDestination();
+        Openable openableLayout = appBarConfiguration.openableLayout;
+        DestinationNode currentDestination = navController.getCurrentDestination();
         boolean handled;
         // On a top-level destination with a drawer configured, up opens the drawer instead of
         // navigating; the check also needs a current destination.
@@ -84,11 +85,7 @@ public final class MainActivity extends AppCompatActivity implements ScreenHost 
             DrawerLayout drawerLayout = (DrawerLayout) openableLayout;
             // 8388611 is Gravity.START, so up opens the start-side drawer, and a layout without
             // one throws rather than doing nothing.
-            View drawerView = drawerLayout.findDrawerWithGravity(8388611);
-            if (drawerView == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(8388611));
-            }
-            drawerLayout.openDrawer(drawerView);
+            drawerLayout.openDrawer(8388611);
             handled = true;
         } else {
             boolean navigatedUp;
@@ -111,7 +108,7 @@ public final class MainActivity extends AppCompatActivity implements ScreenHost 
                         // deep link, so the parent comes from the graph.
                         if ((extras != null ? extras.getIntArray("android-support-nav:controller:deepLinkIds") : null) == null) {
                             // Walk up to the first parent that does not start at the current destination
-                            Destination destination = navController.getCurrentDestination();
+                            DestinationNode destination = navController.getCurrentDestination();
                             int destinationId;
                             DestinationGraph parent;
                             // A parent whose start destination is the current one would show the
@@ -136,19 +133,19 @@ public final class MainActivity extends AppCompatActivity implements ScreenHost 
                                     arguments.putAll(deepLinkMatch.destination.addInDefaultArgs(deepLinkMatch.matchingArgs));
                                 }
                             }
-                            DeepLinkBuilder builder = new DeepLinkBuilder(navController);
+                            SharedStateHolder builder = new SharedStateHolder(navController);
                             int parentId = destination.id;
                             // Only the parent is targeted, so the new task holds that one screen.
-                            builder.destinations.clear();
-                            builder.destinations.add(new DeepLinkTarget(parentId, null));
-                            if (builder.graph != null) {
-                                builder.verifyAllDestinations();
+                            ((List) builder.store).clear();
+                            ((List) builder.store).add(new DeepLinkTarget(parentId, null));
+                            if (builder.holder != null) {
+                                builder.validateDestinations();
                             }
-                            builder.globalArgs = arguments;
-                            builder.intent.putExtra("android-support-nav:controller:deepLinkExtras", arguments);
+                            builder.source = arguments;
+                            ((Intent) builder.target).putExtra("android-support-nav:controller:deepLinkExtras", arguments);
                             // The rebuilt task replaces this one, so this activity is finished
                             // after it starts.
-                            builder.createTaskStackBuilder().startActivities();
+                            builder.createDeepLink().startActivities();
                             if (activity != null) {
                                 activity.finish();
                             }
@@ -181,25 +178,25 @@ public final class MainActivity extends AppCompatActivity implements ScreenHost 
                             // A deep link of a single destination leaves nothing above it, so this
                             // returns false.
                             if (!destinationIdHistory.isEmpty()) {
-                                Destination destinationOrInNavGraph = NavigationController.findDestination(navController.getGraph(), currentDestId);
+                                DestinationNode destinationOrInNavGraph = NavigationController.findDestination(navController.getGraph(), currentDestId);
                                 // A graph id stands for its start destination, which is what the
                                 // current destination would be.
                                 if (destinationOrInNavGraph instanceof DestinationGraph) {
                                     currentDestId = GraphSearch.findStartDestination((DestinationGraph) destinationOrInNavGraph).id;
                                 }
-                                Destination current = navController.getCurrentDestination();
+                                DestinationNode current = navController.getCurrentDestination();
                                 // The rebuild happens only if the user is still on the deep link's
                                 // last screen; after navigating elsewhere this returns false.
                                 if (current != null && currentDestId == current.id) {
                                     // Rebuild the task from the remaining deep link destinations
-                                    DeepLinkBuilder builder = new DeepLinkBuilder(navController);
-                                    Bundle bundle = d_2.d(new ValuePair("android-support-nav:controller:deepLinkIntent", currentIntent));
+                                    SharedStateHolder builder = new SharedStateHolder(navController);
+                                    Bundle bundle = d_2.d(new Pair("android-support-nav:controller:deepLinkIntent", currentIntent));
                                     Bundle bundle2 = currentExtras.getBundle("android-support-nav:controller:deepLinkExtras");
                                     if (bundle2 != null) {
                                         bundle.putAll(bundle2);
                                     }
-                                    builder.globalArgs = bundle;
-                                    builder.intent.putExtra("android-support-nav:controller:deepLinkExtras", bundle);
+                                    builder.source = bundle;
+                                    ((Intent) builder.target).putExtra("android-support-nav:controller:deepLinkExtras", bundle);
                                     int i = 0;
                                     for (Integer destinationId : destinationIdHistory) {
                                         int index = i + 1;
@@ -209,13 +206,13 @@ public final class MainActivity extends AppCompatActivity implements ScreenHost 
                                             throw new ArithmeticException("Index overflow has happened.");
                                         }
                                         Bundle args = backStack != null ? backStack.get(i) : null;
-                                        builder.destinations.add(new DeepLinkTarget(destinationId.intValue(), args));
-                                        if (builder.graph != null) {
-                                            builder.verifyAllDestinations();
+                                        ((List) builder.store).add(new DeepLinkTarget(destinationId.intValue(), args));
+                                        if (builder.holder != null) {
+                                            builder.validateDestinations();
                                         }
                                         i = index;
                                     }
-                                    builder.createTaskStackBuilder().startActivities();
+                                    builder.createDeepLink().startActivities();
                                     activity.finish();
                                     navigatedUp = true;
                                     break resolved;
@@ -223,7 +220,7 @@ public final class MainActivity extends AppCompatActivity implements ScreenHost 
                             }
                         }
                     } else if (!navController.backQueue.isEmpty()) {
-                        Destination current = navController.getCurrentDestination();
+                        DestinationNode current = navController.getCurrentDestination();
                         // Pops the current destination inclusively without saving its state; up
                         // counts as done only when a destination change is also dispatched.
                         if (navController.popBackStackInternal(current.id, true, false)

@@ -1,6 +1,6 @@
 package com.pellezo.docxreader.ui.activities.app;
 
-import commands.CommandBuilder;
+import media.CommandBuilder;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -26,7 +26,7 @@ import toolbar.ToolbarHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pdf.PdfDocumentHandle;
+import pdfdoc.PdfDocumentHandle;
 
 import com.bumptech.glide.d_2;
 import com.pellezo.docxreader.base.BaseActivity;
@@ -40,7 +40,7 @@ import com.techpulsestudio.documentReader.Pdfreader.R;
 
 import app.pdf.ui.ScreenState;
 
-import support.ByteUtil;
+import androidx.appcompat.app.ActionBar;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,44 +52,43 @@ import app.docreader.ui.OrganizeActionListener;
 
 import app.pdf.ui2.PdfItemsAdapter;
 
-import strings.StringsHelper;
 
-import arrays.ArrayHelper;
+import app.util.ArrayHelper;
 
 /**
  * Shows the PDF named by the "pdf_path" extra in a RecyclerView with selection and save actions,
  * and clears its tmp folder when destroyed.
  */
 public final class OrganizePDFActivity extends BaseActivity {
-    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_MODE = 0;
     public ToolbarHelper toolbarActions;
     public String pdfPath;
-    public PdfItemsAdapter adapter;
+    public PdfItemsAdapter pdfAdapter;
     public final String gridViewPrefKey = "prefs_grid_view_enabled";
     public String documentsDir;
     public String tmpDir;
-    public Button cancelButton;
-    public TextView actionText;
+    public Button actionButton;
+    public TextView statusView;
     public OrganizePDFActivity activity;
-    public TextView descriptionText;
+    public TextView titleView;
     public RelativeLayout infoTipsLayout;
     public RelativeLayout bannerLayout;
     public final ArrayList items = new ArrayList<>();
-    public ProgressBar downloadProgressBar;
+    public ProgressBar loadingBar;
     public ProgressBar arrangeProgressBar;
     public RelativeLayout progressView;
     public RecyclerView recyclerView;
     public SharedPreferences preferences;
     public boolean showOrganizeTips;
-    public Button openFileButton;
+    public Button secondaryButton;
     public ImageView closeTipsView;
-    public TextView percentText;
-    public TextView savedPathText;
-    public ImageView successImage;
+    public TextView infoText;
+    public TextView hintText;
+    public ImageView closeTipIcon;
     public f30 binding;
 
 
-    public final String logTag = "OrganizePDFActivity";
+    public final String TAG = "OrganizePDFActivity";
 
     public OrganizePDFActivity() {
         new ArrayList<>();
@@ -127,7 +126,7 @@ public final class OrganizePDFActivity extends BaseActivity {
             // The name is cut at the last ".pdf", so "report.pdf" gives "report.jpg" and
             // "a.pdf.bak" gives "a.jpg". A name without ".pdf" keeps its full name, so "notes.txt"
             // gives "notes.txt.jpg".
-            int lastIndexOf = StringsHelper.lastIndexOf(fileName, ".pdf");
+            int lastIndexOf = fileName.lastIndexOf(".pdf");
             if (lastIndexOf != -1) {
                 fileName = fileName.substring(0, lastIndexOf);
                 Intrinsics.checkNotNullExpressionValue(fileName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
@@ -194,7 +193,7 @@ public final class OrganizePDFActivity extends BaseActivity {
             final ToolbarHelper toolbarHelper = toolbarActions;
             Intrinsics.checkNotNull(toolbarHelper);
             ToolbarHelper navOwner = toolbarHelper;
-            ((AppToolBar) navOwner.toolBar).getOptionalNav2().setVisibility(8);
+            ((AppToolBar) navOwner.toolbar).getOptionalNav2().setVisibility(8);
             ToolbarHelper navigationHelper = toolbarActions;
             Intrinsics.checkNotNull(navigationHelper);
             navigationHelper.setNavigation(R.drawable.back_arrow,
@@ -205,7 +204,7 @@ public final class OrganizePDFActivity extends BaseActivity {
             ToolbarHelper toolbarHelper = toolbarActions;
             Intrinsics.checkNotNull(toolbarHelper);
             ToolbarHelper navOwner = toolbarHelper;
-            ((AppToolBar) navOwner.toolBar).getOptionalNav2().setVisibility(0);
+            ((AppToolBar) navOwner.toolbar).getOptionalNav2().setVisibility(0);
             ToolbarHelper navigationHelper = toolbarActions;
             Intrinsics.checkNotNull(navigationHelper);
             navigationHelper.setNavigation(R.drawable.ic_close,
@@ -332,7 +331,7 @@ public final class OrganizePDFActivity extends BaseActivity {
                                                                                                         pageTitle.setTextAppearance(this, R.style.PageTitleBold);
                                                                                                         f30 gradientBinding = this.binding;
                                                                                                         Intrinsics.checkNotNull(gradientBinding);
-                                                                                                        ((AppGradientTextView) ((v_2) gradientBinding.f).f).applyGradient(1, this);
+                                                                                                        ((AppGradientTextView) ((v_2) gradientBinding.f).f).applyFontStyle(1, this);
 
                                                                                                         f30 toolbarBinding = this.binding;
                                                                                                         Intrinsics.checkNotNull(toolbarBinding);
@@ -344,19 +343,19 @@ public final class OrganizePDFActivity extends BaseActivity {
                                                                                                         navigationHelper.setNavigation(R.drawable.back_arrow, getResources().getColor(R.color.blue_start), getResources().getColor(R.color.blue_end), new OrganizeActionListener(this, 2));
                                                                                                         ToolbarHelper saveHelper = this.toolbarActions;
                                                                                                         Intrinsics.checkNotNull(saveHelper);
-                                                                                                        saveHelper.addAction(R.drawable.ic_action_save,
+                                                                                                        saveHelper.setPrimaryAction(R.drawable.ic_action_save,
                                                                                                                 getResources().getColor(R.color.pdf_start), new OrganizeActionListener(this, 3));
                                                                                                         ToolbarHelper deleteHelper = this.toolbarActions;
                                                                                                         Intrinsics.checkNotNull(deleteHelper);
-                                                                                                        deleteHelper.addTrailingAction(R.drawable.ic_delete, getResources().getColor(R.color.blue_start),
+                                                                                                        deleteHelper.setSecondaryAction(R.drawable.ic_delete, getResources().getColor(R.color.blue_start),
                                                                                                                 new OrganizeActionListener(this, 4));
                                                                                                         final ToolbarHelper optionalNavHelper = this.toolbarActions;
                                                                                                         Intrinsics.checkNotNull(optionalNavHelper);
                                                                                                         ToolbarHelper optionalNavOwner = optionalNavHelper;
-                                                                                                        ((AppToolBar) optionalNavOwner.toolBar).getOptionalNav2().setVisibility(8);
+                                                                                                        ((AppToolBar) optionalNavOwner.toolbar).getOptionalNav2().setVisibility(8);
                                                                                                         f30 progressBinding = this.binding;
                                                                                                         Intrinsics.checkNotNull(progressBinding);
-                                                                                                        this.progressView = (RelativeLayout) ((ScreenState) progressBinding.j).rootLayout;
+                                                                                                        this.progressView = (RelativeLayout) ((ScreenState) progressBinding.j).fourthRadius;
                                                                                                         f30 listBinding = this.binding;
                                                                                                         Intrinsics.checkNotNull(listBinding);
                                                                                                         this.recyclerView = (RecyclerView) listBinding.o;
@@ -384,9 +383,9 @@ public final class OrganizePDFActivity extends BaseActivity {
                                                                                                         // sit under the external storage root.
                                                                                                         this.tmpDir = ArrayHelper.join(Environment.getExternalStorageDirectory().toString(), "/Pictures/AllPdf/tmp/");
                                                                                                         this.documentsDir = ArrayHelper.join(Environment.getExternalStorageDirectory().toString(), "/Documents/AllPdf/");
-                                                                                                        ByteUtil supportActionBar = getSupportActionBar();
+                                                                                                        ActionBar supportActionBar = getSupportActionBar();
                                                                                                         if (supportActionBar != null) {
-                                                                                                            supportActionBar.setHomeAsUpEnabled(true);
+                                                                                                            supportActionBar.setDisplayHomeAsUpEnabled(true);
                                                                                                         }
                                                                                                         this.activity = this;
                                                                                                         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -406,7 +405,7 @@ public final class OrganizePDFActivity extends BaseActivity {
                                                                                                         final ToolbarHelper hideNavHelper = this.toolbarActions;
                                                                                                         Intrinsics.checkNotNull(hideNavHelper);
                                                                                                         ToolbarHelper hideNavOwner = hideNavHelper;
-                                                                                                        ((AppToolBar) hideNavOwner.toolBar).getOptionalNav().setVisibility(8);
+                                                                                                        ((AppToolBar) hideNavOwner.toolbar).getOptionalNav().setVisibility(8);
                                                                                                         if (organizeTipsEnabled) {
                                                                                                             RelativeLayout tipsShown = this.infoTipsLayout;
                                                                                                             Intrinsics.checkNotNull(tipsShown);
@@ -486,7 +485,7 @@ public final class OrganizePDFActivity extends BaseActivity {
         File file = new File(tmpPath);
         if (file.exists() && file.isDirectory()) {
             // Xóa nội dung thư mục tạm
-            StringBuilder command = CommandBuilder.build("find ", tmpPath, " -xdev -mindepth 1 -delete");
+            StringBuilder command = CommandBuilder.startBuilder("find ", tmpPath, " -xdev -mindepth 1 -delete");
             try {
                 // exec starts the process without waiting for it, so the activity is destroyed
                 // while deletion may still be running. Only a failure to start the process is

@@ -26,7 +26,7 @@ import app.shim.BackClickListener;
 
 import app.clicksupport.ViewClickDispatcher;
 
-import selection.SelectionListener;
+import listener.FileSelectionListener;
 
 import toolbar.ToolbarHelper;
 
@@ -37,12 +37,12 @@ import app.docreader.ui.PdfToImageTask;
 
 import bindings.PdfToImageBinding;
 
-import gallery.ImageItem;
+import media.ImageItem;
 
 /**
  * Shows a PDF's pages in a grid and tracks which of them the user has selected.
  */
-public class PDFToImageActivity extends BaseActivity implements SelectionListener {
+public class PDFToImageActivity extends BaseActivity implements FileSelectionListener {
 
     public PdfToImageBinding binding;
     public ProgressBar progressBar;
@@ -67,10 +67,10 @@ public class PDFToImageActivity extends BaseActivity implements SelectionListene
         setupSystemBars();
         adaptFitsSystemWindows(getWindow().getDecorView());
         ((AppGradientTextView) ((v_2) binding.header).f).setTextAppearance(this, R.style.PageTitleBold);
-        ((AppGradientTextView) ((v_2) binding.header).f).setTitleUpdateListener(1, this);
+        ((AppGradientTextView) ((v_2) binding.header).f).applyFontStyle(1, this);
 
         ToolbarHelper toolbarHelper = new ToolbarHelper((AppToolBar) binding.appToolbar, this);
-        toolbarHelper.setup(R.drawable.back_arrow, getResources().getColor(R.color.blue_start), getResources().getColor(R.color.blue_end), new ViewClickDispatcher(4, this));
+        toolbarHelper.setNavigation(R.drawable.back_arrow, getResources().getColor(R.color.blue_start), getResources().getColor(R.color.blue_end), new ViewClickDispatcher(4, this));
         ((AppToolBar) binding.appToolbar).setToolbarTitle("PDF To Image");
 
         progressBar = (ProgressBar) binding.progressBar;
@@ -80,9 +80,9 @@ public class PDFToImageActivity extends BaseActivity implements SelectionListene
         // The column count is fixed when the activity is created: 3 columns in portrait, 5 in any
         // other orientation.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            layoutManager = new GridLayoutManager(3);
+            layoutManager = new GridLayoutManager(this, 3);
         } else {
-            layoutManager = new GridLayoutManager(5);
+            layoutManager = new GridLayoutManager(this, 5);
         }
         recyclerView.setLayoutManager(layoutManager);
         Intent intent = getIntent();
@@ -152,7 +152,8 @@ public class PDFToImageActivity extends BaseActivity implements SelectionListene
      */
     @Override
     public final void onSelectionChanged(ImageItem imageItem) {
-        if (imageItem.selected) {
+        if (imageItem.isSelected) {
+
             this.selectedCount++;
             this.selectedPaths.add(imageItem.path.toString());
         } else {

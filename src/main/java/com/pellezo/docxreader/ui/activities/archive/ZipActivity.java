@@ -56,9 +56,10 @@ public class ZipActivity extends BaseActivity {
                 setContentView(roundCornerLayout);
                 setupSystemBars();
                 adaptFitsSystemWindows(getWindow().getDecorView());
-                ((AppGradientTextView) ((v_2) this.binding.extra).f).setTextAppearance(this, R.style.PageTitleBold);
-                ((AppGradientTextView) ((v_2) this.binding.extra).f).v(1, this);
-                new ToolbarHelper((AppToolBar) this.binding.tertiary, this).k(R.drawable.back_arrow, getResources().getColor(R.color.blue_start), getResources().getColor(R.color.blue_end), new ViewClickDispatcher(9, this));
+                ((AppGradientTextView) ((v_2) this.binding.quaternary).f).setTextAppearance(this, R.style.PageTitleBold);
+                ((AppGradientTextView) ((v_2) this.binding.quaternary).f).applyFontStyle(1, this);
+
+                new ToolbarHelper((AppToolBar) this.binding.tertiary, this).setNavigation(R.drawable.back_arrow, getResources().getColor(R.color.blue_start), getResources().getColor(R.color.blue_end), new ViewClickDispatcher(9, this));
                 WeakReference weakReference = new WeakReference(this);
                 if (getIntent() != null) {
                     if (getIntent().hasExtra("filename")) {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import actions.ActionClickListener;
 
 /**
- * Shows the CSV file at the "path" extra in a table, with the "name" extra as the page title.
+ * Shows the CSV file at the "path" extra in a table, with the "filename" extra as the page title.
  */
 public class CSVFileViewerActivity extends BaseActivity {
     public static final int DEFAULT_MODE = 0;
@@ -62,20 +62,19 @@ public class CSVFileViewerActivity extends BaseActivity {
                     setupSystemBars();
                     adaptFitsSystemWindows(getWindow().getDecorView());
                     ((AppGradientTextView) ((v_2) this.binding.store).f).setTextAppearance(this, R.style.PageTitleBold);
-                    ((AppGradientTextView) ((v_2) this.binding.store).f).v(1, this);
+                    ((AppGradientTextView) ((v_2) this.binding.store).f).applyFontStyle(1, this);
                     ToolbarHelper toolbarHelper2 = new ToolbarHelper((AppToolBar) this.binding.holder, this);
                     this.toolbarHelper = toolbarHelper2;
                     // The back arrow and the overflow icon share one listener class, told apart by
                     // modes 0 and 1.
-                    toolbarHelper2.k(R.drawable.back_arrow, getResources().getColor(R.color.blue_start), getResources().getColor(R.color.blue_end), new ActionClickListener(this, 0));
-                    this.toolbarHelper.n(R.drawable.ic_more, getResources().getColor(R.color.blue_start), new ActionClickListener(this, 1));
+                    toolbarHelper2.setNavigation(R.drawable.back_arrow, getResources().getColor(R.color.blue_start), getResources().getColor(R.color.blue_end), new ActionClickListener(this, 0));
+                    this.toolbarHelper.setPrimaryAction(R.drawable.ic_more, getResources().getColor(R.color.blue_start), new ActionClickListener(this, 1));
                     // Looked up by id in the content view set above.
                     this.tableView = (TableView) findViewById(R.id.tableview);
                     if (getIntent() != null) {
-                        // This screen reads the title from "name", while the archive screens use
-                        // "filename".
                         String stringExtra = getIntent().getStringExtra("path");
-                        String stringExtra2 = getIntent().getStringExtra("name");
+                        String stringExtra2 = getIntent().getStringExtra("filename");
+
                         getIntent().getBooleanExtra("fromConverterApp", false);
                         ((AppGradientTextView) ((v_2) this.binding.store).f).setMaxLines(1);
                         ((AppGradientTextView) ((v_2) this.binding.store).f).setText(stringExtra2);

@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.X509TrustManager;
 
-import files.FileEntry;
+import cloud.CloudFile;
 
 import bytes.ByteCopy;
 
@@ -92,7 +92,7 @@ public class DropBoxActivity extends BaseActivity {
     public ProgressDialog loadingDialog;
     public RecyclerView fileList;
 
-    public FileEntry selectedFile;
+    public CloudFile selectedFile;
     public String currentPath = "";
     public ArrayList files = new ArrayList();
     public boolean authStarted = false;
@@ -193,7 +193,7 @@ public class DropBoxActivity extends BaseActivity {
         loadingDialog.setCancelable(false);
         loadingDialog.show();
         // Lists the folder in currentPath, where an empty string is the root.
-        new FileTask(DeviceUtils.getClient(), new MultiTypeAdapter(19, this), 0).execute(currentPath);
+        new FileTask(DeviceUtils.getClient(), new MultiTypeAdapter(19, this), 0).execute(new String[] {currentPath});
     }
 
 
@@ -205,7 +205,7 @@ public class DropBoxActivity extends BaseActivity {
         String str;
         int ordinal = option.ordinal();
         if (ordinal == 0) {
-            FileEntry tmpFile = selectedFile;
+            CloudFile tmpFile = selectedFile;
             if (tmpFile != null) {
                 ProgressDialog downloadFileProgress = new ProgressDialog(this);
                 downloadFileProgress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -254,14 +254,14 @@ public class DropBoxActivity extends BaseActivity {
                     adaptFitsSystemWindows(getWindow().getDecorView());
 
                     ((AppGradientTextView) binding.header.f).setTextAppearance(this, R.style.PageTitleBold);
-                    ((AppGradientTextView) binding.header.f).applyGradient(1, this);
+                    ((AppGradientTextView) binding.header.f).applyFontStyle(1, this);
 
                     ToolbarHelper helper = new ToolbarHelper(binding.appToolbar, this);
-                    helper.setNavigationButton(R.drawable.back_arrow, this.getResources().getColor(R.color.blue_start),
+                    helper.setNavigation(R.drawable.back_arrow, this.getResources().getColor(R.color.blue_start),
                             this.getResources().getColor(R.color.blue_end),
                             new ToolbarClickListener(this, 0));
 
-                    helper.setActionButton(R.drawable.ic_baseline_exit_to_app_24, this.getResources().getColor(R.color.blue_start),
+                    helper.setPrimaryAction(R.drawable.ic_baseline_exit_to_app_24, this.getResources().getColor(R.color.blue_start),
                             new ToolbarClickListener(this, 1));
 
                     ((AppGradientTextView) binding.header.f).setText("DropBox");
@@ -269,8 +269,8 @@ public class DropBoxActivity extends BaseActivity {
 
                     fileList = binding.recycler;
 
-                    // 1 is RecyclerView.VERTICAL.
-                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+                    // A LinearLayoutManager lays rows out vertically by default.
+                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
 
                     fileList.setLayoutManager(layoutManager);
 

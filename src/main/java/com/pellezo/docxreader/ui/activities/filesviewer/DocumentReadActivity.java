@@ -7,7 +7,7 @@ import adloader.AdLoader;
 
 import adrequest.AdRequest;
 
-import adsmanager.AdManager;
+import ads.AdManager;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -30,7 +30,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.v_2;
 import androidx.cardview.widget.CardView;
 
-import animationmode.AnimationPlayMode;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pellezo.docxreader.app.DocumentReader;
@@ -54,7 +53,7 @@ import app.shim.AdRequestBuilder;
 
 import app.runner.TaskRunnable;
 
-import toolbarhelper.ToolbarHelper;
+import toolbar.ToolbarHelper;
 
 import app.pdf.ui.ContentHolder;
 
@@ -148,10 +147,10 @@ public class DocumentReadActivity extends BaseActivity implements ActivityAdCall
                                                                                     adaptFitsSystemWindows(getWindow().getDecorView());
 
                                                                                     ((AppGradientTextView) ((v_2) binding.searchBar).f).setTextAppearance(this, R.style.PageTitleBold);
-                                                                                    ((AppGradientTextView) ((v_2) binding.searchBar).f).applyFont(1, this);
+                                                                                    ((AppGradientTextView) ((v_2) binding.searchBar).f).applyFontStyle(1, this);
 
                                                                                     toolbarHelper = new ToolbarHelper((AppToolBar) binding.toolBarHolder, this);
-                                                                                    toolbarHelper.setNavigationButton(R.drawable.back_arrow, getResources().getColor(R.color.blue_start),getResources().getColor(R.color.blue_end), new ReaderToolbarClickListener(this, 0));
+                                                                                    toolbarHelper.setNavigation(R.drawable.back_arrow, getResources().getColor(R.color.blue_start),getResources().getColor(R.color.blue_end), new ReaderToolbarClickListener(this, 0));
                                                                                     toolbarHelper.setPrimaryAction(R.drawable.ic_search, getResources().getColor(R.color.blue_start), new ReaderToolbarClickListener(this,1));
                                                                                     toolbarHelper.setSecondaryAction(R.drawable.ic_baseline_rotate, getResources().getColor(R.color.blue_start), new ReaderToolbarClickListener(this,2));
                                                                                     toolbarHelper.setTertiaryAction(R.drawable.ic_baseline_preview_24, getResources().getColor(R.color.blue_start), new ReaderToolbarClickListener(this,3));
@@ -175,7 +174,7 @@ public class DocumentReadActivity extends BaseActivity implements ActivityAdCall
                                                                                     boolean isProVersion = sharedPrefsRead != null && sharedPrefsRead.getBoolean("isProVersion", false);
                                                                                     if (!isProVersion) {
                                                                                         AdManager adManager = new AdManager(this, this);
-                                                                                        adManager.loadBanner((FrameLayout) binding.frameOne, (TextView) binding.footerLabel);
+                                                                                        adManager.loadAd((FrameLayout) binding.frameOne, (TextView) binding.footerLabel);
                                                                                     }
 
                                                                                     // These look up the same IDs already bound above, so
@@ -387,24 +386,24 @@ public class DocumentReadActivity extends BaseActivity implements ActivityAdCall
             // Show the waiting dialog before the interstitial
             ProgressDialogHelper progressDialog = new ProgressDialogHelper(this);
             int color = getResources().getColor(R.color.windowsBackground);
-            CardView cardView = progressDialog.cardView;
+            CardView cardView = progressDialog.card;
             cardView.setCardBackgroundColor(color);
             cardView.setRadius(20.0F);
             cardView.setElevation(10.0F);
-            String viewType = ProgressDialogHelper.viewType;
+            String viewType = ProgressDialogHelper.layoutMode;
             // When viewType is null, the dialog is never shown, but the interstitial logic below
             // still runs.
             if (viewType == null) {
                 Log.e("View Type", "Null");
             } else {
                 if (viewType.equalsIgnoreCase("withLottie")) {
-                    LottieAnimationView animationView = progressDialog.animationView;
+                    LottieAnimationView animationView = progressDialog.animation;
                     if (animationView != null) {
-                        animationView.K.add(AnimationPlayMode.PLAY_OPTION);
-                        animationView.n.j();
+                        animationView.playAnimation();
                     }
                 }
-                ProgressDialogHelper.viewType.equalsIgnoreCase("withGIF");
+                ProgressDialogHelper.layoutMode.equalsIgnoreCase("withGIF");
+
                 progressDialog.dialog.show();
             }
             if (adManager.interstitialAd != null) {
@@ -444,4 +443,19 @@ public class DocumentReadActivity extends BaseActivity implements ActivityAdCall
      */
     @Override
     public final void onAdEvent(int eventCode) {}
+
+    /** Leaves the screen after the interstitial step (event 102 of the back dispatcher). */
+    public static void backPressedFromInner(DocumentReadActivity activity) {
+        activity.leave();
+    }
+
+    /** Leaves the screen when no interstitial is shown or it is closed (event 104). */
+    public static void backPressedFromAd(DocumentReadActivity activity) {
+        activity.leave();
+    }
+
+    private void leave() {
+        super.onBackPressed();
+    }
 }
+

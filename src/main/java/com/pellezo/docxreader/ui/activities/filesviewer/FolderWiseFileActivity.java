@@ -223,7 +223,7 @@ public class FolderWiseFileActivity extends BaseActivity implements OptionAction
             }
         }
         // Ends the pull-to-refresh indicator once the list has been rebuilt.
-        if (swipeRefreshLayout.c) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
 
@@ -338,7 +338,7 @@ public class FolderWiseFileActivity extends BaseActivity implements OptionAction
     public void onBackPressed() {
         if (searchView != null) {
             // Close the SearchView expanded state if it is open
-            if (!searchView.s0) {
+            if (!searchView.isIconified()) {
                 searchView.setIconified(true);
                 // Returning here consumes this back press, so the activity is not finished by the
                 // press that collapses the search.
@@ -403,15 +403,15 @@ public class FolderWiseFileActivity extends BaseActivity implements OptionAction
                                             setupSystemBars();
                                             adaptFitsSystemWindows(getWindow().getDecorView());
                                             ((AppGradientTextView) ((v_2) binding.workerThread).f).setTextAppearance(this, R.style.PageTitleBold);
-                                            ((AppGradientTextView) ((v_2) binding.workerThread).f).applyGradient(1, this);
+                                            ((AppGradientTextView) ((v_2) binding.workerThread).f).applyFontStyle(1, this);
                                             toolBarHelper = new ToolbarHelper((AppToolBar) binding.toolBar, this);
 
                                             // The trailing 0, 1 and 2 tell the shared
                                             // ToolbarActionListener which button fired: back,
                                             // filter or sort.
-                                            toolBarHelper.setBackAction(R.drawable.back_arrow, getResources().getColor(R.color.blue_start), getResources().getColor(R.color.blue_end), new ToolbarActionListener(this, 0));
-                                            toolBarHelper.setFilterAction(R.drawable.ic_baseline_filter_alt_24, getResources().getColor(R.color.blue_start), new ToolbarActionListener(this, 1));
-                                            toolBarHelper.setSortAction(R.drawable.ic_sorting, getResources().getColor(R.color.blue_start), new ToolbarActionListener(this, 2));
+                                            toolBarHelper.setNavigation(R.drawable.back_arrow, getResources().getColor(R.color.blue_start), getResources().getColor(R.color.blue_end), new ToolbarActionListener(this, 0));
+                                            toolBarHelper.setPrimaryAction(R.drawable.ic_baseline_filter_alt_24, getResources().getColor(R.color.blue_start), new ToolbarActionListener(this, 1));
+                                            toolBarHelper.setSecondaryAction(R.drawable.ic_sorting, getResources().getColor(R.color.blue_start), new ToolbarActionListener(this, 2));
                                             toolBarHelper.setTitle(getResources().getString(R.string.home_title));
 
                                             AppToolBar toolbar = (AppToolBar) binding.toolBar;
@@ -435,12 +435,12 @@ public class FolderWiseFileActivity extends BaseActivity implements OptionAction
                                             // filterFiles share this one list.
                                             displayedFiles = new ArrayList<>();
                                             recyclerView = findViewById(R.id.recyclerview_list);
-                                            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                            recyclerView.setLayoutManager(new LinearLayoutManager(this));
                                             recyclerView.setItemAnimator(new FadeItemAnimator());
                                             fileAdapter = new FileListAdapter(this, displayedFiles, this);
                                             recyclerView.setItemAnimator(new FadeItemAnimator());
                                             recyclerView.setAdapter(fileAdapter);
-                                            recyclerView.h(new NoOpTouchListener(1));
+                                            recyclerView.addOnItemTouchListener(new NoOpTouchListener(1));
                                             swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
                                             swipeRefreshLayout.setOnRefreshListener(new MultiCallback(11, this));
                                             // Must run after the adapter and swipeRefreshLayout

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.v_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.callbacks.FileSearchFragment;
 
@@ -50,20 +50,20 @@ public class FoldersActivity extends BaseActivity {
                 if (headerView != null) {
                     v_2 header = v_2.b(headerView);
                     binding = new HeaderBinding(cornerLayout, appToolBar, fragmentContainer, header);
-                    n0_2 fragmentManager = E();
-                    a_2 transaction = new a_2(fragmentManager);
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // The fragment is placed into the container found above, so the
                     // folders_file_fragment lookup must succeed first.
-                    transaction.f(R.id.folders_file_fragment, new FileSearchFragment(), null, 1);
-                    transaction.e(false);
+                    transaction.add(R.id.folders_file_fragment, new FileSearchFragment());
+                    transaction.commit();
                     setContentView(binding.cornerLayout);
                     setupSystemBars();
                     binding.toolBar.setToolbarTitle("Folders");
                     adaptFitsSystemWindows(getWindow().getDecorView());
                     ((AppGradientTextView) binding.searchBar.f).setTextAppearance(this, R.style.PageTitleBold);
-                    ((AppGradientTextView) binding.searchBar.f).applyGradient(1, this);
+                    ((AppGradientTextView) binding.searchBar.f).applyFontStyle(1, this);
                     ToolbarHelper toolBarHelper = new ToolbarHelper(binding.toolBar, this);
-                    toolBarHelper.setBackAction(R.drawable.back_arrow, getResources().getColor(R.color.blue_start), getResources().getColor(R.color.blue_end), new ViewClickDispatcher(11, this));
+                    toolBarHelper.setNavigation(R.drawable.back_arrow, getResources().getColor(R.color.blue_start), getResources().getColor(R.color.blue_end), new ViewClickDispatcher(11, this));
                     return;
                 }
                 missingId = R.id.header;

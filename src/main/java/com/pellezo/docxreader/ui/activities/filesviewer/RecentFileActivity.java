@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.v_2;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.ui.callbacks.AppUtils;
 
-import helpers.ToolbarHelper;
+import toolbar.ToolbarHelper;
 
 import com.bumptech.glide.d_2;
 import com.pellezo.docxreader.base.BaseActivity;
@@ -53,19 +53,19 @@ public class RecentFileActivity extends BaseActivity {
 					binding = new HeaderBinding((RoundCornerLayout) inflate, appToolBar, headerBdg, frameLayout);
 					FragmentManager fragmentManager = getSupportFragmentManager();
 					// Adds the recent files fragment into its container
-					BackStackRecord aVar = new BackStackRecord(fragmentManager);
-					aVar.doAddOp(R.id.recent_file_fragment, new AppUtils(), null, 1);
+					FragmentTransaction aVar = fragmentManager.beginTransaction();
+					aVar.add(R.id.recent_file_fragment, new AppUtils());
 					// The add is scheduled rather than run at once, so the container is attached
 					// before the fragment's view is inserted.
-					aVar.commitInternal(false);
+					aVar.commit();
 					setContentView(binding.cornerLayout);
 					setupSystemBars();
 					binding.toolBar.setToolbarTitle("Recent Files");
 					adaptFitsSystemWindows(getWindow().getDecorView());
 					((AppGradientTextView) binding.searchBar.f).setTextAppearance(this, R.style.PageTitleBold);
-					((AppGradientTextView) binding.searchBar.f).applyGradient(1, this);
+					((AppGradientTextView) binding.searchBar.f).applyFontStyle(1, this);
 					new ToolbarHelper(binding.toolBar, this)
-							.setupBackButton(R.drawable.back_arrow, getResources().getColor(R.color.blue_start), getResources().getColor(R.color.blue_end), new ViewClickDispatcher(12, this));
+							.setNavigation(R.drawable.back_arrow, getResources().getColor(R.color.blue_start), getResources().getColor(R.color.blue_end), new ViewClickDispatcher(12, this));
 					return;
 				}
 

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import callbacks.ActionClickListener;
+import app.ui.callbacks.ActivityClickListener;
 
 import com.pellezo.docxreader.xs.common.IOfficeToPicture;
 import com.pellezo.docxreader.xs.extensions.ObjectUtil;
@@ -34,7 +34,7 @@ import java.util.List;
 
 import app.docreader.DocumentHelper;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Host frame for the MainControl document viewer. It shows the loading overlay until the file
@@ -82,7 +82,7 @@ public class RotateWordAndSlideActivity extends AppCompatActivity implements IMa
 			String path = getIntent().getExtras().getString("path");
 			mainControl.openFile(path);
 		}
-		backButton.setOnClickListener(new ActionClickListener(this, 0));
+		backButton.setOnClickListener(new ActivityClickListener(this, 0));
 	}
 
 	@Override
@@ -192,7 +192,9 @@ public class RotateWordAndSlideActivity extends AppCompatActivity implements IMa
 				!(this.mainControl.getAppControl() instanceof PGControl)) {
 			this.lastLocationShown = true;
 			Snackbar sb = Snackbar.make(this.pageCountView, "Go to  the last viewed location", -1);
-			sb.setAction(new ActionClickListener(RotateWordAndSlideActivity.this, 1));
+			sb.setAction(R.string.go_action, new ActivityClickListener(RotateWordAndSlideActivity.this, 1));
+
+
 			sb.show();
 		}
 	}

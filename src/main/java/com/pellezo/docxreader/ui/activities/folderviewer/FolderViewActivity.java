@@ -36,11 +36,11 @@ import com.pellezo.docxreader.ui.widgets.RoundCornerLayout;
 import com.google.android.gms.ads.AdView;
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
-import listeners.FolderSelectionListener;
-import listeners.ImageSelectionListener;
+import listener.FolderSelectionListener;
+import listener.FileSelectionListener;
 
-import models.ImageItem;
-import models.MediaFolder;
+import media.ImageItem;
+import media.MediaFolder;
 
 import app.shim.AdRequestBuilder;
 import support.TaskRunnable;
@@ -53,13 +53,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-public class FolderViewActivity extends BaseActivity implements ImageSelectionListener, FolderSelectionListener {
-    public FilePickerAdapter fileLoader;   public RecyclerView recyclerView;    public int selectedCount = 0;
+public class FolderViewActivity extends BaseActivity implements FileSelectionListener, FolderSelectionListener {
+    public FilePickerAdapter pickerAdapter;   public RecyclerView recyclerView;    public int selectedCount = 0;
     public PdfTaskHub binding;
     public ToolbarHelper toolbarHelper;
     public ProgressBar progressBar;
     public ArrayList selectedItems;
-    public ArrayList fileList;
+    public ArrayList<ImageItem> images;
     public FolderAdapter pickerHelper;
     public RecyclerView folderViewRecyclerView;
     public boolean chooseOnlyOneImage = false;
@@ -130,24 +130,24 @@ public class FolderViewActivity extends BaseActivity implements ImageSelectionLi
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         binding = inflated;
-        setContentView((RoundCornerLayout) binding.root);
+        setContentView((RoundCornerLayout) binding.layoutFirst);
         setupSystemBars();
         adaptFitsSystemWindows(getWindow().getDecorView());
-        ((AppGradientTextView) ((v_2) binding.header).f).setTextAppearance(this, R.style.PageTitleBold);
-        ((AppGradientTextView) ((v_2) binding.header).f).applyGradient(1,this);
-        ((AppToolBar) binding.appToolbar).setToolbarTitle(getResources().getString(R.string.newPdfFile));
-        ((AppGradientTextView) ((v_2) binding.header).f).setText(getResources().getString(R.string.newPdfFile));
-        toolbarHelper = new ToolbarHelper((AppToolBar) binding.appToolbar ,FolderViewActivity.this);
+        ((AppGradientTextView) ((v_2) binding.workerThread).f).setTextAppearance(this, R.style.PageTitleBold);
+        ((AppGradientTextView) ((v_2) binding.workerThread).f).applyFontStyle(1, this);
+        ((AppToolBar) binding.toolBar).setToolbarTitle(getResources().getString(R.string.newPdfFile));
+        ((AppGradientTextView) ((v_2) binding.workerThread).f).setText(getResources().getString(R.string.newPdfFile));
+        toolbarHelper = new ToolbarHelper((AppToolBar) binding.toolBar ,FolderViewActivity.this);
         toolbarHelper.setNavigation(R.drawable.back_arrow, getResources().getColor(R.color.blue_start), getResources().getColor(R.color.blue_end), new ToolbarClickListener(FolderViewActivity.this,0));
-        toolbarHelper.setOptionalAction(R.drawable.ic_tick, getResources().getColor(R.color.blue_start), new ToolbarClickListener(FolderViewActivity.this,1));
+        toolbarHelper.setPrimaryAction(R.drawable.ic_tick, getResources().getColor(R.color.blue_start), new ToolbarClickListener(FolderViewActivity.this,1));
         // The title set earlier is replaced by "Gallery" after resetTitle.
-        toolbarHelper.resetTitle();
-        ((AppToolBar) binding.appToolbar).setToolbarTitle("Gallery");
-        ((AppGradientTextView) ((v_2) binding.header).f).setText("Gallery");
+        toolbarHelper.resetNavigation();
+        ((AppToolBar) binding.toolBar).setToolbarTitle("Gallery");
+        ((AppGradientTextView) ((v_2) binding.workerThread).f).setText("Gallery");
         progressBar = (ProgressBar) binding.progressBar;
         SharedPreferences sp = getSharedPreferences("officeMaster", Context.MODE_PRIVATE);
         sp.edit();
-        folderViewRecyclerView = (RecyclerView) binding.folderViewRecyclerView; folderViewRecyclerView.setVisibility(View.VISIBLE);
+        folderViewRecyclerView = (RecyclerView) binding.recyclerView; folderViewRecyclerView.setVisibility(View.VISIBLE);
         GridLayoutManager manager;
         int orientation = getResources().getConfiguration().orientation;
         // The folder grid uses 2 columns in portrait and 3 otherwise. The span is chosen only once
@@ -159,10 +159,10 @@ public class FolderViewActivity extends BaseActivity implements ImageSelectionLi
         }
 
         folderViewRecyclerView.setLayoutManager(manager);
-        recyclerView = (RecyclerView) binding.recyclerView;
+        recyclerView = (RecyclerView) binding.searchView;
         progressBar = (ProgressBar) binding.progressBar;
-        hideCounterTv = (TextView) binding.hideCounterTv;
-        hideButtonLayout = (LinearLayout) binding.hideButtonLayout;
+        hideCounterTv = (TextView) binding.titleView;
+        hideButtonLayout = (LinearLayout) binding.lottieView;
         GridLayoutManager manager2;
         int orientation2 = getResources().getConfiguration().orientation;
         // The image grid uses 3 columns in portrait and 5 otherwise.
@@ -255,7 +255,7 @@ public class FolderViewActivity extends BaseActivity implements ImageSelectionLi
         adView.a(adRequest);
     }
     @Override
-    public final void onItemSelected(ImageItem imageItem) {
+    public final void onSelectionChanged(ImageItem imageItem) {
         if (this.chooseOnlyOneImage) {
             Intent intent = new Intent();
             intent.putExtra("result", imageItem.path);
@@ -282,9 +282,9 @@ public class FolderViewActivity extends BaseActivity implements ImageSelectionLi
         }
         if (this.selectedCount == 0) {
             setEnabledRecursive(this.hideButtonLayout, false);
-            ((AppToolBar) binding.appToolbar).setToolbarTitle("Pick File");
-            ((AppGradientTextView) ((v_2) binding.header).f).setText("Pick File");
-            toolbarHelper.resetTitle();
+            ((AppToolBar) binding.toolBar).setToolbarTitle("Pick File");
+            ((AppGradientTextView) ((v_2) binding.workerThread).f).setText("Pick File");
+            toolbarHelper.resetNavigation();
             toolbarHelper.setNavigation(
                     R.drawable.back_arrow,
                     getResources().getColor(R.color.blue_start),
@@ -301,8 +301,8 @@ public class FolderViewActivity extends BaseActivity implements ImageSelectionLi
             );
             // For example, with 3 selected the title is "3" followed by the items string.
             String str = this.selectedCount + getResources().getString(R.string.items);
-            ((AppToolBar) binding.appToolbar).setToolbarTitle(str);
-            ((AppGradientTextView) ((v_2) binding.header).f).setText(str);
+            ((AppToolBar) binding.toolBar).setToolbarTitle(str);
+            ((AppGradientTextView) ((v_2) binding.workerThread).f).setText(str);
             setEnabledRecursive(this.hideButtonLayout, true);
         }
         // The counter reads the hide string, then the count, then the closing bracket. For

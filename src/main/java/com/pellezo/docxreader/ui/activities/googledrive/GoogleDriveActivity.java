@@ -122,7 +122,7 @@ public class GoogleDriveActivity extends BaseActivity {
             Scheduler scheduler = TaskExecutors.MAIN_THREAD;
             listTask.addOnSuccessListener(scheduler, onSuccess);
             FileActionCallback onFailure = new FileActionCallback(this);
-            CompletionListener failureListener = new CompletionListener(scheduler, onFailure);
+            CompletionListener failureListener = PendingTask.onFailure(scheduler, onFailure);
             // The failure listener goes straight into the list, so flushIfComplete is what runs it
             // if the task has already finished.
             listTask.listeners.add(failureListener);
@@ -238,7 +238,7 @@ public class GoogleDriveActivity extends BaseActivity {
             Scheduler scheduler = TaskExecutors.MAIN_THREAD;
             pendingTask.addOnSuccessListener(scheduler, typedWrapper);
             DelegatingCallback failureCallback = new DelegatingCallback(17, this);
-            CompletionListener failureListener = new CompletionListener(scheduler, failureCallback);
+            CompletionListener failureListener = PendingTask.onFailure(scheduler, failureCallback);
             pendingTask.listeners.add(failureListener);
             // The task's outcome is already set before the listeners are added, so this call
             // delivers it.
@@ -268,27 +268,27 @@ public class GoogleDriveActivity extends BaseActivity {
                 if (recycler != null) {
                     this.binding = new ToolbarBinding(layout, appToolBar, header, recycler, 1);
                     setContentView(layout);
-                    setupWindow();
+                    setupSystemBars();
                     adaptFitsSystemWindows(getWindow().getDecorView());
                     ((AppGradientTextView) this.binding.header.f).setTextAppearance(this, R.style.PageTitleBold);
-                    ((AppGradientTextView) this.binding.header.f).setGradient(1, this);
+                    ((AppGradientTextView) this.binding.header.f).applyFontStyle(1, this);
                     AppToolBar toolBar = this.binding.toolbar;
                     (this.toolbarHelper = new ToolbarHelper(toolBar, this))
-                            .setNavigationButton(R.drawable.back_arrow,
+                            .setNavigation(R.drawable.back_arrow,
                             getResources().getColor(R.color.blue_start),
                             getResources().getColor(R.color.blue_end),
                             new ToolbarClickListener(this, 0));
-                    this.toolbarHelper.setActionButton(R.drawable.ic_baseline_exit_to_app_24,
+                    this.toolbarHelper.setPrimaryAction(R.drawable.ic_baseline_exit_to_app_24,
                             getResources().getColor(R.color.blue_start),
                             new ToolbarClickListener(this, 1));
                     ((AppGradientTextView) this.binding.header.f).setText("Google Drive");
                     this.binding.toolbar.setToolbarTitle("Google Drive");
                     this.recyclerView = this.binding.recycler;
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                     this.recyclerView.setLayoutManager(linearLayoutManager);
                     RecyclerView recyclerView3 = this.recyclerView;
                     ItemClickSupport clickSupport = (ItemClickSupport) recyclerView3.getTag(R.id.item_click_support);
-                    (clickSupport == null ? new ItemClickSupport(recyclerView3) : clickSupport).onItemClickListener = new FileActionCallback(this);
+                    (clickSupport == null ? new ItemClickSupport(recyclerView3) : clickSupport).callback = new FileActionCallback(this);
                     h4_2 credential = h4_2.d(this, Collections.singleton("https://www.googleapis.com/auth/drive.file"));
                     SharedPreferences sharedPreferences = getSharedPreferences("googledrive-pandadocs", 0);
                     // Reuse the previously selected account if it is still on the device

@@ -64,16 +64,18 @@ public class RtfFileViewActivity extends BaseActivity {
                         setupSystemBars();
                         adaptFitsSystemWindows(getWindow().getDecorView());
                         ((AppGradientTextView) ((v_2) binding.e).f).setTextAppearance(this, R.style.PageTitleBold);
-                        ((AppGradientTextView) ((v_2) binding.e).f).applyGradient(1,
+                        ((AppGradientTextView) ((v_2) binding.e).f).applyFontStyle(1,
+
                                 this);
                         toolbarHelper = new ToolbarHelper((AppToolBar) binding.d, this);
-                        toolbarHelper.setBackIcon(R.drawable.back_arrow, getResources().getColor(R.color.blue_start), getResources().getColor(R.color.blue_end), new RtfActionListener(this, 0));
+                        toolbarHelper.setNavigation(R.drawable.back_arrow, getResources().getColor(R.color.blue_start), getResources().getColor(R.color.blue_end), new RtfActionListener(this, 0));
                         toolbarHelper.setPrimaryAction(R.drawable.ic_baseline_print_24, getResources().getColor(R.color.blue_start), new RtfActionListener(this, 1));
                         toolbarHelper.setSecondaryAction(R.drawable.share_white, getResources().getColor(R.color.blue_start), new RtfActionListener(this, 2));
 
                         if (getIntent() != null) {
                             filePath = getIntent().getStringExtra("path");
-                            fileName = getIntent().getStringExtra("name");
+                            fileName = getIntent().getStringExtra("filename");
+
                             fromAppActivity = getIntent().getBooleanExtra("fromAppActivity", false);
                             getIntent().getBooleanExtra("fromConverterApp", false);
 

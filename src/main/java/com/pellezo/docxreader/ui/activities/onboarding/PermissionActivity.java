@@ -43,12 +43,12 @@ public final class PermissionActivity extends BaseActivity {
                     AppTextView owner = (AppTextView) d_2.t(Scope2Settings, R.id.subHandingTv);
                     if (owner != null) {
                         this.binding = new SharedStateHolder(6, (LinearLayout) Scope2Settings, target, source, store, owner);
-                        setContentView((LinearLayout) this.binding.root);
+                        setContentView((LinearLayout) this.binding.owner);
                         // The title and description are replaced only on API 30 and above. Older
                         // versions keep the text from the layout.
                         if (Build.VERSION.SDK_INT >= 30) {
                             ((AppTextView) this.binding.store).setText(getString(R.string.permission_title));
-                            ((AppTextView) this.binding.owner).setText(getString(R.string.permission_dscription));
+                            ((AppTextView) this.binding.source).setText(getString(R.string.permission_dscription));
                         }
                         // This is set here because onResume, which runs after onCreate, starts
                         // this intent.

@@ -19,9 +19,9 @@ import com.pellezo.docxreader.base.BaseActivity;
 import com.pellezo.docxreader.ui.widgets.AppTextView;
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
-import shim.ThemeHelper;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import favorites.FavoritesStore;
+import app.data.FavoritesStore;
 
 import app.history.SharedStateHolder;
 
@@ -71,12 +71,12 @@ public class SplashScreenActivity extends BaseActivity {
         int intPreference = this.preferenceHelper.getIntPreference(getApplicationContext());
         if (intPreference != 0) {
             if (intPreference != 1) {
-                ThemeHelper.setNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(1);
             } else {
-                ThemeHelper.setNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(2);
             }
         } else {
-            ThemeHelper.setNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(-1);
         }
         setContentView(R.layout.activity_splash_screen);
         View Scope2Settings = getLayoutInflater().inflate(R.layout.activity_splash_screen, null, false);
@@ -102,6 +102,7 @@ public class SplashScreenActivity extends BaseActivity {
                                 // privacy policy before being asked for storage permission.
                                 if (!((SharedPreferences) this.preferenceHelper.store).getBoolean("privacyPolicyLink", false)) {
                                     startActivity(new Intent(this, PrivacyPolicyActivity.class));
+                                    finish();
                                 } else if (hasStoragePermission()) {
                                     // The locale defaults to "en". It is applied to the resources
                                     // before MultiTask starts, so strings loaded afterwards use
@@ -116,6 +117,7 @@ public class SplashScreenActivity extends BaseActivity {
                                     new MultiTask(3, this).execute(new String[0]);
                                 } else {
                                     startActivity(new Intent(this, PermissionActivity.class));
+                                    finish();
                                 }
                             }
                             return;

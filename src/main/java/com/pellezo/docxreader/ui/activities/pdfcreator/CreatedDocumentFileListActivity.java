@@ -102,11 +102,11 @@ public class CreatedDocumentFileListActivity extends BaseActivity {
                                     adaptFitsSystemWindows(getWindow().getDecorView());
 
                                     ((AppGradientTextView) ((v_2) binding.header).f).setTextAppearance(this, R.style.PageTitleBold);
-                                    ((AppGradientTextView) ((v_2) binding.header).f).applyGradient(1, this);
+                                    ((AppGradientTextView) ((v_2) binding.header).f).applyFontStyle(1, this);
                                     ((AppToolBar) binding.appToolbar).setToolbarTitle(getResources().getString(R.string.createdFile));
                                     ((AppGradientTextView) ((v_2) binding.header).f).setText(getResources().getString(R.string.createdFile));
 
-                                    new ToolbarHelper((AppToolBar) binding.appToolbar, this).setNavigationButton(
+                                    new ToolbarHelper((AppToolBar) binding.appToolbar, this).setNavigation(
                                             R.drawable.back_arrow,
                                             getResources().getColor(R.color.blue_start),
                                             getResources().getColor(R.color.blue_end),
@@ -125,7 +125,8 @@ public class CreatedDocumentFileListActivity extends BaseActivity {
                                     // Only prepared here; nothing in this method starts it.
                                     previewIntent = new Intent(this, CreatePdfActivity.class);
                                     // spanCount is 1, so the grid shows one item per row.
-                                    recyclerView.setLayoutManager(new GridLayoutManager(spanCount));
+                                    recyclerView.setLayoutManager(new GridLayoutManager(this, spanCount));
+
                                     recyclerView.setItemAnimator(new l_2());
 
                                     ((FloatingActionButton) binding.createNewDocumentBtn).setOnClickListener(new ActivityClickListener(this, 0));

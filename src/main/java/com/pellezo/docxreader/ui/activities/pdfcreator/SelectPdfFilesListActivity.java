@@ -31,7 +31,7 @@ import app.docreader.ui.NoOpTouchListener;
 
 import app.home.FileListAdapter;
 
-import listeners.ToolbarNavListener;
+import app.toolbar.ToolbarNavListener;
 
 import app.model.ModelFile;
 
@@ -57,6 +57,7 @@ public class SelectPdfFilesListActivity extends BaseActivity
     public ArrayList pdfFiles;
     public FileListAdapter pdfListAdapter;
     public final ArrayList selectedFiles = new ArrayList();
+    public int selectedCount;
     public final ArrayList allFiles = new ArrayList();
 
     @Override
@@ -86,16 +87,16 @@ public class SelectPdfFilesListActivity extends BaseActivity
                             setContentView((RoundCornerLayout) binding.a);
                             setupSystemBars();
                             adaptFitsSystemWindows(getWindow().getDecorView());
-                            ((AppToolBar) binding.i).setToolbarTitle(getResources().getString(R.string.imageToPdfFile));
-                            toolbarActions = new ToolbarHelper((AppToolBar) binding.i, this);
-                            toolbarActions.setNavigationButton(
+                            ((AppToolBar) binding.c).setToolbarTitle(getResources().getString(R.string.imageToPdfFile));
+                            toolbarActions = new ToolbarHelper((AppToolBar) binding.c, this);
+                            toolbarActions.setNavigation(
                                     R.drawable.back_arrow,
                                     getResources().getColor(R.color.blue_start),
                                     getResources().getColor(R.color.blue_end),
                                     new ToolbarNavListener(this, 0)
                             );
-                            toolbarActions.setActionButton(R.drawable.ic_tick, getResources().getColor(R.color.blue_start), new ToolbarNavListener(this, 1));
-                            toolbarActions.refresh();
+                            toolbarActions.setPrimaryAction(R.drawable.ic_tick, getResources().getColor(R.color.blue_start), new ToolbarNavListener(this, 1));
+                            toolbarActions.resetNavigation();
 
                             SharedPreferences sharedPreferences = this.getSharedPreferences("officeMaster", MODE_PRIVATE);
                             b_2.f(sharedPreferences);
@@ -106,19 +107,20 @@ public class SelectPdfFilesListActivity extends BaseActivity
                             // An activity started with an intent always has one here, so in
                             // practice the merge title replaces the one set a few lines above.
                             if(this.getIntent() != null) {
-                                ((AppToolBar) binding.i).setToolbarTitle(getResources().getString(R.string.selectPdfFileToMerge));
+                                ((AppToolBar) binding.c).setToolbarTitle(getResources().getString(R.string.selectPdfFileToMerge));
                             }
 
                             ((RecyclerView) binding.x).setVisibility(View.GONE);
                             pdfFiles = new ArrayList();
                             RecyclerView recyclerView = (RecyclerView) binding.x;
-                            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(this));
+
                             recyclerView.setItemAnimator(new l_2());
 
                             pdfListAdapter = new FileListAdapter(this, pdfFiles, this);
                             recyclerView.setItemAnimator((RecyclerView.ItemAnimator)(new l_2()));
                             recyclerView.setAdapter(pdfListAdapter);
-                            recyclerView.h(new NoOpTouchListener(2));
+                            recyclerView.addOnItemTouchListener(new NoOpTouchListener(2));
                             pdfFiles.clear();
                             int index = 0;
                             for(int count = FileHelper.fileList.size(); index < count; ++index) {

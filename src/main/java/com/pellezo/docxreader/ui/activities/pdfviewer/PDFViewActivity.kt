@@ -22,7 +22,7 @@ import pdflisteners.PdfLoadListener
 import pdflisteners.PdfPageListener
 import app.solsavik.ScrollHandleView
 import toolbar.ToolbarHelper
-import viewer.PdfViewerCallback
+import app.pdf.ui2.PdfErrorCallback
 import viewer.PdfViewerClickListener
 import java.io.File
 
@@ -34,7 +34,7 @@ class PDFViewActivity : WebViewBaseActivity(), PdfErrorListener, PdfLoadListener
     var exitHandled: Boolean = false
     var fileName: String? = null
     var documentPath: String? = null
-    var filePath: String? = null
+    @JvmField var filePath: String? = null
     lateinit var toolbarController: ToolbarHelper
     var openedFromApp: Boolean = false
 
@@ -50,18 +50,18 @@ class PDFViewActivity : WebViewBaseActivity(), PdfErrorListener, PdfLoadListener
         ((binding!!.store as v_2).f as AppGradientTextView).applyFontStyle(1, this)
         val appToolbar = binding!!.holder as AppToolBar
         toolbarController = ToolbarHelper(appToolbar, this)
-        toolbarController.setupBackButton(
+        toolbarController.setNavigation(
             R.drawable.back_arrow,
             resources.getColor(R.color.blue_start),
             resources.getColor(R.color.blue_end),
             PdfViewerClickListener(this, defaultState)
         )
-        toolbarController.setupMoreButton(
+        toolbarController.setPrimaryAction(
             R.drawable.ic_more,
             resources.getColor(R.color.blue_start),
             PdfViewerClickListener(this, 1)
         )
-        toolbarController.setupRotateButton(
+        toolbarController.setSecondaryAction(
             R.drawable.ic_baseline_rotate,
             resources.getColor(R.color.blue_start),
             PdfViewerClickListener(this, 2)
@@ -87,14 +87,14 @@ class PDFViewActivity : WebViewBaseActivity(), PdfErrorListener, PdfLoadListener
                 val config = pdfView.l(fileURI)
                 config.spacing = 10
                 config.defaultPage = 0
-                config.pageListener = this
-                config.annotationsEnabled = true
+                config.pageChangeListener = this
+                config.enableAnnotations = true
                 config.loadListener = this
                 config.swipeEnabled = true
                 config.scrollHandle = ScrollHandleView(this)
                 config.spacing = 10
-                config.errorListener = this
-                config.callback = PdfViewerCallback(this)
+                config.pageErrorListener = this
+                config.errorListener = PdfErrorCallback(this, 2)
                 // load() comes after all listeners and the callback are set, so none of their
                 // events are missed.
                 config.load()
@@ -171,13 +171,13 @@ class PDFViewActivity : WebViewBaseActivity(), PdfErrorListener, PdfLoadListener
         dialog.setCancelable(false)
 
         val passwordView =
-            dialog.findViewById<TextInputEditText>(R.id.etPassword)
+            dialog.findViewById<TextInputEditText>(R.id.etPassword)!!
         passwordView.text.toString()
 
-        val cancelBtn = dialog.findViewById<TextView>(R.id.cancel_btn)
+        val cancelBtn = dialog.findViewById<TextView>(R.id.cancel_btn)!!
         cancelBtn.setOnClickListener(ActionClickListener(7, dialog, this))
 
-        val okBtn = dialog.findViewById<TextView>(R.id.ok_btn)
+        val okBtn = dialog.findViewById<TextView>(R.id.ok_btn)!!
         // The OK listener receives the field itself, so it reads whatever text is typed at click
         // time.
         okBtn.setOnClickListener(MultiActionClickListener(6, passwordView, this, dialog))

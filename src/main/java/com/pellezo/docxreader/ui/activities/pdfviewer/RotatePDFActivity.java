@@ -24,9 +24,9 @@ import app.pdf.ui2.PasswordDialogClickListener;
 import app.solsavik.ScrollHandleView;
 import app.shim.BackClickListener;
 
-import pdfconfig.PdfLoadConfig;
+import pdfload.PdfLoadConfig;
 
-import ui.print.PdfLoadErrorHandler;
+import app.pdf.ui2.PdfErrorCallback;
 
 import pdflisteners.PdfErrorListener;
 import pdflisteners.PdfLoadListener;
@@ -82,7 +82,7 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfErrorList
         toolbar.setVisibility(View.GONE);
         backIcon=findViewById(R.id.ic_back);
         progressBar=findViewById(R.id.progress_bar);
-        // Stays visible until onPdfReady hides it.
+        // Stays visible until onDocumentReady hides it.
         progressBar.setVisibility(View.VISIBLE);
         backIcon.setOnClickListener(new BackClickListener(5,this));
 
@@ -99,12 +99,12 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfErrorList
         config.spacing = 10;
         config.defaultPage = 0;
         config.pageChangeListener = this;
-        config.antialiasing = true;
-        config.loadCompleteListener = this;
+        config.enableAntialiasing = true;
+        config.loadListener = this;
         config.scrollHandle = new ScrollHandleView(this);
         config.spacing = 10;
-        config.tapListener = this;
-        config.errorListener = new PdfLoadErrorHandler(this, 0);
+        config.pageErrorListener = this;
+        config.errorListener = new PdfErrorCallback(this, 0);
         config.load();
     }
 
@@ -112,18 +112,18 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfErrorList
      * Runs once loading completes. It swaps the progress bar out and leaves the document showing.
      */
     @Override
-    public final void onPdfReady() {
+    public final void onDocumentReady() {
         pdfView.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public final void onPdfTap() {
+    public final void onLoadProgress() {
 
     }
 
     @Override
-    public final void onPdfError() {
+    public final void onPageError() {
 
     }
 

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import callbacks.ItemClickCallback;
+import app.ui.callbacks.ItemClickCallback;
 
 import com.pellezo.docxreader.ui.activities.app.MainActivity;
 import com.pellezo.docxreader.ui.activities.filesviewer.FolderWiseFileActivity;
@@ -74,28 +74,23 @@ public class FileManagerFragment extends Fragment implements ItemClickCallback {
     }
 
     @Override
-    public final void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public final View O(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Set once, then ask the host to refresh its options menu.
-        if (!d0_3) {
-            d0_3 = true;
-            if (H() && !I()) {
-                U.V.invalidateOptionsMenu();
-            }
-        }
+        setHasOptionsMenu(true);
 
         final View fragmentView = inflater.inflate(R.layout.fragment_file_manager, container, false);
         progressBar = fragmentView.findViewById(R.id.progressBarIntro);
         recyclerView = fragmentView.findViewById(R.id.recyclerview_list);
         swipeRefreshLayout = fragmentView.findViewById(R.id.swipe_refresh_layout);
-        y();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        folderAdapter = new MultiTypeAdapter(y(), displayItems, this);
+        getActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        folderAdapter = new MultiTypeAdapter(getActivity(), displayItems, this);
         recyclerView.setAdapter(folderAdapter);
         // FileHelper.fileList is shared, so a filled list is reused without scanning again.
         // Otherwise the scan waits for storage access, and the permission callbacks start it once
@@ -127,7 +122,7 @@ public class FileManagerFragment extends Fragment implements ItemClickCallback {
             if (Environment.isExternalStorageManager()) {
                 new MultiTask(1, this).execute();
             } else {
-                Toast.makeText(f0(), "Please,Give The Permission Of Storage..!!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), "Please,Give The Permission Of Storage..!!", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -140,13 +135,13 @@ public class FileManagerFragment extends Fragment implements ItemClickCallback {
     public final void insertItemAt(int index) {
         if (this.displayItems.size() >= index) {
             this.displayItems.add(index, this.displayItems.get(index - 1));
-            this.folderAdapter.notifyDataChanged();
+            this.folderAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public final void U() {
-        f0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     public final boolean checkOrRequestStorage() {
@@ -157,7 +152,7 @@ public class FileManagerFragment extends Fragment implements ItemClickCallback {
                 try {
                     Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                     intent.addCategory("android.intent.category.DEFAULT");
-                    intent.setData(Uri.parse(String.format("package:%s", f0().getApplicationContext().getPackageName())));
+                    intent.setData(Uri.parse(String.format("package:%s", requireActivity().getApplicationContext().getPackageName())));
                     startActivityForResult(intent, 2296);
                 } catch (Exception e) {
                     Intent intent = new Intent();
@@ -171,8 +166,8 @@ public class FileManagerFragment extends Fragment implements ItemClickCallback {
         }
         // The request is made only when both checks return nonzero. Request code 100 is matched in
         // onRequestPermissionsResult.
-        if (ResourceColors.hasPermission(f0(), this.storagePermissions[0]) != 0 && ResourceColors.hasPermission(f0(), this.storagePermissions[1]) != 0) {
-            ResourceColors.requestPermission(f0(), this.storagePermissions, 100);
+        if (ResourceColors.checkSelfPermission(requireActivity(), this.storagePermissions[0]) != 0 && ResourceColors.checkSelfPermission(requireActivity(), this.storagePermissions[1]) != 0) {
+            ResourceColors.requestPermissions(requireActivity(), this.storagePermissions, 100);
             return false;
         }
         return true;
@@ -192,15 +187,15 @@ public class FileManagerFragment extends Fragment implements ItemClickCallback {
     }
 
     @Override
-    public final void X() {
-        f0 = true;
+    public final void onResume() {
+        super.onResume();
         SpannableString spannableString = new SpannableString("File Manager");
         // Both halves are white, and bold covers 0 to 12, the full length of "File Manager". Flag
         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
         spannableString.setSpan(new ForegroundColorSpan(Color.WHITE), 0, 4, 0);
         spannableString.setSpan(new ForegroundColorSpan(Color.WHITE), 4, spannableString.length(), 0);
         spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, 12, 33);
-        Toolbar toolbar = ((MainActivity) (ToolbarTitleUpdateCallback) y()).toolbar;
+        Toolbar toolbar = ((MainActivity) (ToolbarTitleUpdateCallback) getActivity()).toolbar;
         // The toolbar may not be set up yet, so the title is set only when it exists.
         if (toolbar != null) {
             toolbar.setTitle(spannableString);
@@ -258,7 +253,7 @@ public class FileManagerFragment extends Fragment implements ItemClickCallback {
                     insertItemAt(i2);
                 }
             }
-            this.folderAdapter.notifyDataChanged();
+            this.folderAdapter.notifyDataSetChanged();
         }
     }
 
@@ -266,13 +261,13 @@ public class FileManagerFragment extends Fragment implements ItemClickCallback {
     public final void onItemClick(ModelFolder modelFolder) {
         this.selectedFolder = modelFolder;
         String tab = this.selectedFolder.title;
-        Intent intent = new Intent(y(), FolderWiseFileActivity.class);
+        Intent intent = new Intent(getActivity(), FolderWiseFileActivity.class);
         Bundle bundle = new Bundle();
-        // The receiver reads the folder from "array" and its title from "fromTAb".
+        // The receiver reads the folder from "array" and its title from "title".
         bundle.putSerializable("array", this.selectedFolder);
-        intent.putExtra("fromTAb", tab);
+        intent.putExtra("title", tab);
         intent.putExtras(bundle);
-        f0().startActivity(intent);
+        requireActivity().startActivity(intent);
     }
 
 }

@@ -25,6 +25,7 @@ import app.docreader.ui.ToolbarTitleUpdateCallback
 import app.home.CategoryAdapter
 import app.ui.HomeClickListener
 import app.ui.HomeFolderListener
+import app.model.ModelFile
 import app.model.ModelFolder
 import app.model.ModelHome
 import app.util.FileHelper
@@ -35,11 +36,11 @@ class HomeFragment : Fragment() {
     lateinit var binding: HomeBinding
 
 
-    private var context: Context? = null
+    @JvmField var context: Context? = null
     var storageAdapter: StorageListAdapter? = null
-    val categoryList: MutableList<ModelHome> = ArrayList()
+    val categoryList: ArrayList<ModelHome> = ArrayList()
     var categoryAdapter: CategoryAdapter? = null
-    var modelFolder: ModelFolder? = null
+    @JvmField var fileCallback: ModelFolder? = null
     lateinit var toolbarTitleUpdateCallback: ToolbarTitleUpdateCallback
 
     override fun onAttach(context: Context) {
@@ -80,12 +81,12 @@ class HomeFragment : Fragment() {
             // With no dot, lastIndexOf returns -1, so the whole lowercased path becomes the
             // extension and falls through to the else branch.
             val extension =
-                MainActivity.stackEntries[i].path.substring(MainActivity.stackEntries[i].path.lastIndexOf(".") + 1).lowercase(
+                (MainActivity.stackEntries[i] as ModelFile).path.substring((MainActivity.stackEntries[i] as ModelFile).path.lastIndexOf(".") + 1).lowercase(
                     Locale.getDefault()
                 )
             // Pinned files are counted whatever their extension, so the favourites count can
             // include files the other categories ignore.
-            if (MainActivity.stackEntries[i].isPinned) {
+            if ((MainActivity.stackEntries[i] as ModelFile).pinned) {
                 numFav += 1
             }
             when (extension) {
@@ -120,19 +121,19 @@ class HomeFragment : Fragment() {
                         + countZip + countRar + countOdt
                         + countRtf + countXps + countCsv
                         + countOds + countXlr + countPpsx
-                        + countPps +countOdp).toLong(), R.drawable.ic_new_all_files
+                        + countPps +countOdp), R.drawable.ic_new_all_files
             )
         )
-        categoryList.add(ModelHome("Pdf", countPdf.toLong(), R.drawable.ic_new_pdf))
-        categoryList.add(ModelHome("Word", countWord.toLong(), R.drawable.ic_new_word))
-        categoryList.add(ModelHome("Excel", countExcel.toLong(), R.drawable.ic_new_excel))
-        categoryList.add(ModelHome("PPT", countPPT.toLong(), R.drawable.ic_new_ppt))
-        categoryList.add(ModelHome("CSV", countCsv.toLong(), R.drawable.ic_new_csv))
-        categoryList.add(ModelHome("Text", countTxt.toLong(), R.drawable.ic_new_text))
-        categoryList.add(ModelHome("Rtf", countRtf.toLong(), R.drawable.ic_new_rtf))
-        categoryList.add(ModelHome("Zip", countZip.toLong(), R.drawable.ic_new_zip))
-        categoryList.add(ModelHome("Rar", countRar.toLong(), R.drawable.ic_new_rar))
-        categoryList.add(ModelHome("Favourite Files", numFav.toLong(), R.drawable.ic_new_favorite))
+        categoryList.add(ModelHome("Pdf", countPdf, R.drawable.ic_new_pdf))
+        categoryList.add(ModelHome("Word", countWord, R.drawable.ic_new_word))
+        categoryList.add(ModelHome("Excel", countExcel, R.drawable.ic_new_excel))
+        categoryList.add(ModelHome("PPT", countPPT, R.drawable.ic_new_ppt))
+        categoryList.add(ModelHome("CSV", countCsv, R.drawable.ic_new_csv))
+        categoryList.add(ModelHome("Text", countTxt, R.drawable.ic_new_text))
+        categoryList.add(ModelHome("Rtf", countRtf, R.drawable.ic_new_rtf))
+        categoryList.add(ModelHome("Zip", countZip, R.drawable.ic_new_zip))
+        categoryList.add(ModelHome("Rar", countRar, R.drawable.ic_new_rar))
+        categoryList.add(ModelHome("Favourite Files", numFav, R.drawable.ic_new_favorite))
 
         // Category tiles are laid out three per row.
         binding.recyclerView.layoutManager = GridLayoutManager(context, 3)

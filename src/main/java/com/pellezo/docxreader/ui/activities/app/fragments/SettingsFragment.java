@@ -19,9 +19,9 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.ViewFinder;
+import com.bumptech.glide.d_2;
 import com.pellezo.docxreader.ui.activities.app.MainActivity;
 import com.pellezo.docxreader.ui.widgets.ObservableScrollView;
 import com.pellezo.docxreader.ui.widgets.RoundCornerLayout;
@@ -58,7 +58,7 @@ public final class SettingsFragment extends Fragment {
     public FragmentSettingsBinding binding;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
         // layoutInflater must not be null; viewGroup is not checked.
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         // Inflated with attachToRoot false: viewGroup only supplies layout parameters, and the
@@ -70,92 +70,92 @@ public final class SettingsFragment extends Fragment {
         // If the banner container itself is absent, missingId keeps its initial value and the
         // exception names it. The banner, scroll view, icons and text views are only checked for
         // presence; they are not passed to the binding.
-        if (((RelativeLayout) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.banner_container)) != null) {
-            Group group = (Group) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.group_change_language);
+        if (((RelativeLayout) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.banner_container)) != null) {
+            Group group = (Group) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.group_change_language);
             if (group != null) {
-                Group group2 = (Group) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.group_dark_mode);
+                Group group2 = (Group) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.group_dark_mode);
                 if (group2 != null) {
-                    Group group3 = (Group) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.group_file_name);
+                    Group group3 = (Group) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.group_file_name);
                     if (group3 != null) {
-                        Group group4 = (Group) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.group_load_files);
+                        Group group4 = (Group) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.group_load_files);
                         if (group4 != null) {
-                            Group group5 = (Group) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.group_notifications);
+                            Group group5 = (Group) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.group_notifications);
                             if (group5 != null) {
-                                Group group6 = (Group) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.group_upgrade_to_premium);
+                                Group group6 = (Group) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.group_upgrade_to_premium);
                                 if (group6 != null) {
                                     // From here on, the id is recorded before each lookup rather
                                     // than in its own else branch, so the single assignment after
                                     // the chain reports the right view.
                                     int missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.home_scroll_view;
-                                    if (((ObservableScrollView) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.home_scroll_view)) != null) {
+                                    if (((ObservableScrollView) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.home_scroll_view)) != null) {
                                         missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.iv_change_language;
-                                        if (((AppCompatImageView) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.iv_change_language)) != null) {
+                                        if (((AppCompatImageView) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.iv_change_language)) != null) {
                                             missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.iv_dark_mode;
-                                            if (((AppCompatImageView) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.iv_dark_mode)) != null) {
+                                            if (((AppCompatImageView) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.iv_dark_mode)) != null) {
                                                 missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.iv_file_name_effect;
-                                                if (((AppCompatImageView) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.iv_file_name_effect)) != null) {
+                                                if (((AppCompatImageView) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.iv_file_name_effect)) != null) {
                                                     missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.iv_load;
-                                                    if (((AppCompatImageView) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.iv_load)) != null) {
+                                                    if (((AppCompatImageView) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.iv_load)) != null) {
                                                         missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.iv_notifications;
-                                                        if (((AppCompatImageView) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.iv_notifications)) != null) {
+                                                        if (((AppCompatImageView) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.iv_notifications)) != null) {
                                                             missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.iv_upgrade;
-                                                            if (((AppCompatImageView) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.iv_upgrade)) != null) {
+                                                            if (((AppCompatImageView) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.iv_upgrade)) != null) {
                                                                 missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.loadAllFileAtOnce;
-                                                                RadioButton radioButton = (RadioButton) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.loadAllFileAtOnce);
+                                                                RadioButton radioButton = (RadioButton) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.loadAllFileAtOnce);
                                                                 if (radioButton != null) {
                                                                     missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.loadAllFileOneByOne;
-                                                                    RadioButton radioButton2 = (RadioButton) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.loadAllFileOneByOne);
+                                                                    RadioButton radioButton2 = (RadioButton) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.loadAllFileOneByOne);
                                                                     if (radioButton2 != null) {
                                                                         missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.radioGroup;
-                                                                        RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.radioGroup);
+                                                                        RadioGroup radioGroup = (RadioGroup) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.radioGroup);
                                                                         if (radioGroup != null) {
                                                                             missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.switch_file_name_effect;
-                                                                            SwitchCompat switchCompat = (SwitchCompat) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.switch_file_name_effect);
+                                                                            SwitchCompat switchCompat = (SwitchCompat) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.switch_file_name_effect);
                                                                             if (switchCompat != null) {
                                                                                 missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.switch_notifications;
-                                                                                if (((SwitchCompat) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.switch_notifications)) != null) {
+                                                                                if (((SwitchCompat) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.switch_notifications)) != null) {
                                                                                     missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.tv_change_language;
-                                                                                    if (((AppCompatTextView) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.tv_change_language)) != null) {
+                                                                                    if (((AppCompatTextView) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.tv_change_language)) != null) {
                                                                                         missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.tv_change_language_description;
-                                                                                        if (((AppCompatTextView) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.tv_change_language_description)) != null) {
+                                                                                        if (((AppCompatTextView) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.tv_change_language_description)) != null) {
                                                                                             missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.tv_dark_mode;
-                                                                                            if (((AppCompatTextView) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.tv_dark_mode)) != null) {
+                                                                                            if (((AppCompatTextView) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.tv_dark_mode)) != null) {
                                                                                                 missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.tv_dark_mode_description;
-                                                                                                if (((AppCompatTextView) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.tv_dark_mode_description)) != null) {
+                                                                                                if (((AppCompatTextView) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.tv_dark_mode_description)) != null) {
                                                                                                     missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.tv_file_name_effect;
-                                                                                                    if (((AppCompatTextView) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.tv_file_name_effect)) != null) {
+                                                                                                    if (((AppCompatTextView) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.tv_file_name_effect)) != null) {
                                                                                                         missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.tv_file_name_effect_description;
-                                                                                                        if (((AppCompatTextView) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.tv_file_name_effect_description)) != null) {
+                                                                                                        if (((AppCompatTextView) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.tv_file_name_effect_description)) != null) {
                                                                                                             missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.tv_load_files_settings;
-                                                                                                            if (((AppCompatTextView) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.tv_load_files_settings)) != null) {
+                                                                                                            if (((AppCompatTextView) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.tv_load_files_settings)) != null) {
                                                                                                                 missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.tv_notifications;
-                                                                                                                if (((AppCompatTextView) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.tv_notifications)) != null) {
+                                                                                                                if (((AppCompatTextView) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.tv_notifications)) != null) {
                                                                                                                     missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.tv_notifications_description;
-                                                                                                                    if (((AppCompatTextView) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.tv_notifications_description)) != null) {
+                                                                                                                    if (((AppCompatTextView) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.tv_notifications_description)) != null) {
                                                                                                                         missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.tv_upgrade_to_premium;
-                                                                                                                        if (((AppCompatTextView) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.tv_upgrade_to_premium)) != null) {
+                                                                                                                        if (((AppCompatTextView) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.tv_upgrade_to_premium)) != null) {
                                                                                                                             missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.tv_upgrade_to_premium_description;
-                                                                                                                            if (((AppCompatTextView) ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.tv_upgrade_to_premium_description)) != null) {
+                                                                                                                            if (((AppCompatTextView) d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.tv_upgrade_to_premium_description)) != null) {
                                                                                                                                 missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.view_change_language;
-                                                                                                                                View changeLanguageView = ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.view_change_language);
+                                                                                                                                View changeLanguageView = d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.view_change_language);
                                                                                                                                 if (changeLanguageView != null) {
                                                                                                                                     missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.view_dark_mode;
-                                                                                                                                    View darkModeView = ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.view_dark_mode);
+                                                                                                                                    View darkModeView = d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.view_dark_mode);
                                                                                                                                     if (darkModeView != null) {
                                                                                                                                         missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.view_file_name_effect;
-                                                                                                                                        View fileNameEffectView = ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.view_file_name_effect);
+                                                                                                                                        View fileNameEffectView = d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.view_file_name_effect);
                                                                                                                                         if (fileNameEffectView != null) {
                                                                                                                                             missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.view_load;
-                                                                                                                                            View loadView = ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.view_load);
+                                                                                                                                            View loadView = d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.view_load);
                                                                                                                                             if (loadView != null) {
                                                                                                                                                 missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.view_load_all;
-                                                                                                                                                View loadAllView = ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.view_load_all);
+                                                                                                                                                View loadAllView = d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.view_load_all);
                                                                                                                                                 if (loadAllView != null) {
                                                                                                                                                     missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.view_notifications;
-                                                                                                                                                    View notificationsView = ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.view_notifications);
+                                                                                                                                                    View notificationsView = d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.view_notifications);
                                                                                                                                                     if (notificationsView != null) {
                                                                                                                                                         missingViewId = com.techpulsestudio.documentReader.Pdfreader.R.id.view_upgrade;
-                                                                                                                                                        View upgradeView = ViewFinder.findChildViewById(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.view_upgrade);
+                                                                                                                                                        View upgradeView = d_2.t(viewInflate, com.techpulsestudio.documentReader.Pdfreader.R.id.view_upgrade);
                                                                                                                                                         if (upgradeView != null) {
                                                                                                                                                             // The binding is stored only when every lookup
                                                                                                                                                             // succeeded, so code reading this.binding from here
@@ -297,9 +297,8 @@ public final class SettingsFragment extends Fragment {
     }
 
     @Override
-    public final void setToolbarTitle() {
-        // Sets Fragment's mCalled flag directly; no superclass method is invoked here.
-        mCalled = true;
+    public final void onResume() {
+        super.onResume();
         // The title has 12 characters, so the range 0 to 3 covers "App" and 3 to the length covers
         // " Settings".
         SpannableString spanned = new SpannableString("App Settings");

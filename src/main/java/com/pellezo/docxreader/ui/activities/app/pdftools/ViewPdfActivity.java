@@ -76,7 +76,7 @@ public class ViewPdfActivity extends AppCompatActivity
                 final String stringExtra = this.getIntent().getStringExtra("password");
                 PDFView pdfView = this.pdfView;
                 PdfLoadConfig loadConfig = new PdfLoadConfig(pdfView, new AdRequestBuilder(14, pdfFile));
-                loadConfig.enableSwipe = true;
+                loadConfig.swipeEnabled = true;
                 loadConfig.enableAnnotations = false;
                 loadConfig.enableDoubleTap = true;
                 loadConfig.defaultPage = 0;
@@ -86,7 +86,7 @@ public class ViewPdfActivity extends AppCompatActivity
                 loadConfig.spacing = 0;
                 // Load errors after this point are reported to PdfErrorCallback, not to the catch
                 // block.
-                loadConfig.errorCallback = new PdfErrorCallback(this,DEFAULT_VALUE);
+                loadConfig.errorListener = new PdfErrorCallback(this,DEFAULT_VALUE);
                 loadConfig.load();
             }
             catch (final Exception ex) {

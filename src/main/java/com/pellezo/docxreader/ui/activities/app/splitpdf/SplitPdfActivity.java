@@ -40,7 +40,7 @@ import app.history.HistoryViewModel;
 import app.keyframe.TransformKeyframeAnimation;
 import app.pdf.ui2.PdfItemsAdapter;
 import app.shim.AdRequestBuilder;
-import shim.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import toolbar.ToolbarHelper;
 
@@ -59,18 +59,18 @@ import java.util.Objects;
 import kotlin.PdfObjectUtil;
 import pdfio.PdfPageWriter;
 
-import listeners.SplitItemListener;
+import app.merge.MergeListCallback;
 
 import pdfload.PdfLoadConfig;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Splits one PDF into several files, one per comma-separated entry in the page field. Each entry
  * is a page number or a "start-end" range. On API 30+ the work goes through the Uri and
  * DocumentHelper.splitPdf; below that, onClick splits from a file path itself.
  */
-public class SplitPdfActivity extends BaseActivity implements View.OnClickListener, SplitItemListener {
+public class SplitPdfActivity extends BaseActivity implements View.OnClickListener, MergeListCallback {
     /**
      * Filled once in onCreate with every page number followed by a comma. Nothing resets it, so
      * running that loop again would append to the old text.
@@ -173,9 +173,9 @@ public class SplitPdfActivity extends BaseActivity implements View.OnClickListen
                                                                 SplitPdfActivity.this,
                                                                 R.style.PageTitleBold
                                                         );
-                                                        gradientTextView.applyGradient(1, SplitPdfActivity.this);
+                                                        gradientTextView.applyFontStyle(1, SplitPdfActivity.this);
 
-                                                        new ToolbarHelper((AppToolBar) binding.matrixC, SplitPdfActivity.this).apply(
+                                                        new ToolbarHelper((AppToolBar) binding.matrixC, SplitPdfActivity.this).setNavigation(
                                                                 R.drawable.back_arrow, // icon
                                                                 getResources().getColor(R.color.blue_start),
                                                                 getResources().getColor(R.color.blue_end),
@@ -186,7 +186,7 @@ public class SplitPdfActivity extends BaseActivity implements View.OnClickListen
                                                         );
                                                         ((AppToolBar)binding.matrixC).setToolbarTitle("Split PDF");
 
-                                                        selectAgainImage = (ImageView) binding.selectAgainImage;
+                                                        selectAgainImage = (ImageView) binding.startOpacity;
                                                         pdfPreview = (PDFView) binding.rotation;
                                                         pdfLayout = (LinearLayout) binding.opacity;
                                                 activity = SplitPdfActivity.this;
@@ -194,9 +194,9 @@ public class SplitPdfActivity extends BaseActivity implements View.OnClickListen
                                                 splitHelper = new DocumentHelper(activity);
                                                 pageRangeLayout = (TextInputLayout) binding.scale;
                                                 pageCountText = (TextView) binding.position;
-                                                selectPdfButton = (MorphingButton) binding.selectPdfButton;
-                                                splitCard = (CardView) binding.splitCard;
-                                                splitFilesList = (RecyclerView) binding.splittedFiles;
+                                                selectPdfButton = (MorphingButton) binding.endOpacity;
+                                                splitCard = (CardView) binding.skew;
+                                                splitFilesList = (RecyclerView) binding.skewAngle;
 
                                                 selectPdfButton.setOnClickListener(SplitPdfActivity.this);
                                                 splitCard.setOnClickListener(SplitPdfActivity.this);
@@ -316,8 +316,8 @@ public class SplitPdfActivity extends BaseActivity implements View.OnClickListen
                     // Both branches set the same preview options. They differ only in loading from
                     // the Uri or from a File, and spacing and load() come after for both.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        pdfLoadConfig = this.pdfPreview.fromUri(uri);
-                        pdfLoadConfig.enableSwipe = true;
+                        pdfLoadConfig = this.pdfPreview.l(uri);
+                        pdfLoadConfig.swipeEnabled = true;
                         pdfLoadConfig.enableAnnotations = false;
                         pdfLoadConfig.enableDoubleTap = true;
                         pdfLoadConfig.defaultPage = DEFAULT_VALUE2;
@@ -330,7 +330,7 @@ public class SplitPdfActivity extends BaseActivity implements View.OnClickListen
                         File pdfFile = new File(filePath);
                         PDFView pDFView = this.pdfPreview;
                         pdfLoadConfig = new PdfLoadConfig(pDFView, new AdRequestBuilder(14, pdfFile));
-                        pdfLoadConfig.enableSwipe = true;
+                        pdfLoadConfig.swipeEnabled = true;
                         pdfLoadConfig.enableAnnotations = false;
                         pdfLoadConfig.enableDoubleTap = true;
                         pdfLoadConfig.defaultPage = DEFAULT_VALUE2;
@@ -387,7 +387,7 @@ public class SplitPdfActivity extends BaseActivity implements View.OnClickListen
                     String snackBarMsg = String.format(SplitPdfActivity.this.getString(R.string.split_success), new Object[]{Integer.valueOf(fileCount)});
                     Snackbar.make(SplitPdfActivity.this.findViewById(android.R.id.content), snackBarMsg, 0).show();
                     PdfItemsAdapter adapter = new PdfItemsAdapter(SplitPdfActivity.this, tempFiles, SplitPdfActivity.this);
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(SplitPdfActivity.this);
                     SplitPdfActivity.this.splitFilesList.setVisibility(View.VISIBLE);
                     SplitPdfActivity.this.splitFilesList.setLayoutManager(layoutManager);
                     SplitPdfActivity.this.splitFilesList.setAdapter(adapter);
@@ -415,13 +415,13 @@ public class SplitPdfActivity extends BaseActivity implements View.OnClickListen
                 Log.v("Ranges", Arrays.toString(ranges));
                 // A null path or ranges that fail validation produce no files, and control goes
                 // straight to the zero-count toast below.
-                if (pdfPath != null && helper.isRangeValid(pdfPath, ranges)) {
-                    helper.isRangeValid(pdfPath, ranges);
+                if (pdfPath != null && helper.validatePageInput(pdfPath, ranges)) {
+                    helper.validatePageInput(pdfPath, ranges);
                     try {
                         // The directory from the "storage_location" preference is joined straight
                         // to the file name. It must end with a separator, or the name is glued
                         // onto the last folder.
-                        String storageLocation = ((SharedPreferences) helper.preferences).getString("storage_location", PathUtils.getDefaultStorageLocation());
+                        String storageLocation = ((SharedPreferences) helper.source).getString("storage_location", PathUtils.getDefaultStorageLocation());
                         PdfObjectUtil reader = new PdfObjectUtil(pdfPath, null);
                         Log.e("TAG", "splitPDFByConfig: ".concat(pdfPath));
                         for (String range : ranges) {
@@ -464,7 +464,7 @@ public class SplitPdfActivity extends BaseActivity implements View.OnClickListen
                                     // a 10-page file, would only copy it. It shows an alert and
                                     // writes nothing.
                                     if (reader.getPageCount() == endPage - startPage + 1) {
-                                        Activity helperActivity = (Activity) helper.activity;
+                                        Activity helperActivity = (Activity) helper.holder;
                                         Objects.requireNonNull(helperActivity);
                                         View contentView = helperActivity.findViewById(android.R.id.content);
                                         Snackbar.make(contentView, contentView.getResources().getText(R.string.split_range_alert), 0).show();
@@ -483,7 +483,7 @@ public class SplitPdfActivity extends BaseActivity implements View.OnClickListen
                                     }
                                 }
                             } else {
-                                Activity helperActivity = (Activity) helper.activity;
+                                Activity helperActivity = (Activity) helper.holder;
                                 Objects.requireNonNull(helperActivity);
                                 View contentView = helperActivity.findViewById(android.R.id.content);
                                 Snackbar.make(contentView, contentView.getResources().getText(R.string.split_one_page_pdf_alert), 0).show();
@@ -491,7 +491,7 @@ public class SplitPdfActivity extends BaseActivity implements View.OnClickListen
                         }
                     } catch (IOException | PdfException | IllegalArgumentException e) {
                         e.printStackTrace();
-                        Activity helperActivity = (Activity) helper.activity;
+                        Activity helperActivity = (Activity) helper.holder;
                         Objects.requireNonNull(helperActivity);
                         View contentView = helperActivity.findViewById(android.R.id.content);
                         Snackbar.make(contentView, contentView.getResources().getText(R.string.file_access_error), 0).show();
@@ -508,7 +508,7 @@ public class SplitPdfActivity extends BaseActivity implements View.OnClickListen
 
                     PdfItemsAdapter adapter = new PdfItemsAdapter(SplitPdfActivity.this, tempFiles2, SplitPdfActivity.this);
 
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(SplitPdfActivity.this);
                     SplitPdfActivity.this.splitFilesList.setVisibility(View.VISIBLE);
                     SplitPdfActivity.this.splitFilesList.setLayoutManager(layoutManager);
                     SplitPdfActivity.this.splitFilesList.setAdapter(adapter);

@@ -1,0 +1,5 @@
+package app.codec;
+
+/** A media codec as the player drives it. */
+public interface CodecAdapter {
+}

@@ -1,0 +1,7 @@
+package app.datasource;
+
+/**
+ * A source of media bytes.
+ */
+public interface DataSource {
+}

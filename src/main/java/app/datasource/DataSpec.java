@@ -1,0 +1,7 @@
+package app.datasource;
+
+/**
+ * Which part of a data source to read.
+ */
+public interface DataSpec {
+}

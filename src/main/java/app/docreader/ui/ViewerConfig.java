@@ -1,0 +1,5 @@
+package app.docreader.ui;
+
+/** Settings handed to a PathUtils constructor; PathUtils keeps none of them. */
+public final class ViewerConfig {
+}

@@ -1,0 +1,5 @@
+package app.holders;
+
+/** One part of a composite holder built by PathUtils.createCompositeHolder. */
+public interface ItemHolder {
+}

@@ -1,0 +1,8 @@
+package app.reflect;
+
+/**
+ * Creates a new instance of one type.
+ */
+public interface ObjectFactory {
+    Object create();
+}

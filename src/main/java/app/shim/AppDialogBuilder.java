@@ -1,0 +1,32 @@
+package app.shim;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * An AlertDialog builder whose list and negative button can also be set through its params.
+ */
+public final class AppDialogBuilder extends AlertDialog.Builder {
+    public final AppDialogParams params;
+
+    public AppDialogBuilder(Context context) {
+        super(context);
+        this.params = new AppDialogParams(context);
+    }
+
+    @Override
+    public AlertDialog create() {
+        if (params.items != null) {
+            if (params.checked) {
+                setSingleChoiceItems(params.items, params.checkedItem, params.itemClickListener);
+            } else {
+                setItems(params.items, params.itemClickListener);
+            }
+        }
+        if (params.negativeButtonText != null) {
+            setNegativeButton(params.negativeButtonText, params.negativeButtonListener);
+        }
+        return super.create();
+    }
+}

@@ -1,0 +1,22 @@
+package app.shim;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+/**
+ * The list and button settings of a dialog being built by AppDialogBuilder.
+ */
+public final class AppDialogParams {
+    public final Context context;
+    public CharSequence[] items;
+    public DialogInterface.OnClickListener itemClickListener;
+    public int checkedItem = -1;
+    /** The items are single-choice rows with checkedItem checked. */
+    public boolean checked;
+    public CharSequence negativeButtonText;
+    public DialogInterface.OnClickListener negativeButtonListener;
+
+    public AppDialogParams(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * A callback target of the multi-type adapter.
+ */
+public interface Callback {
+}

@@ -1,0 +1,14 @@
+package com.google.android.material.sidesheet;
+
+/**
+ * A side sheet's state: {@link #h} the current state (2 = settling), {@link #i} its drag helper,
+ * {@link #s} sets the state.
+ */
+public class SideSheetBehavior {
+    public int h;
+    public s0.e_2 i;
+
+    public void s(int state) {
+        this.h = state;
+    }
+}

@@ -1,0 +1,141 @@
+package com.pellezo.docxreader.ui.activities.pdfcreator;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.pellezo.docxreader.base.BaseActivity;
+import com.pellezo.docxreader.ui.widgets.AppToolBar;
+import com.techpulsestudio.documentReader.Pdfreader.R;
+
+import org.json.JSONArray;
+
+import app.clicksupport.ViewClickDispatcher;
+import app.editor.StyleType;
+import app.history.AppDatabaseHelper;
+import app.listeners.ChoiceDialogClickListener;
+import app.listeners.DialogDismissClickListener2;
+import editor.EditorCommand;
+import editor.EditorView;
+import toolbar.ToolbarHelper;
+
+/**
+ * Create a document: a rich-text editor with a bar of formatting buttons. Preview shows the
+ * document in PrintPreviewActivity, where it can be printed or saved as PDF; leaving offers to
+ * save it as a source file in the created-documents list (tblDocumentFiles).
+ */
+public class CreatePdfActivity extends BaseActivity {
+    public static final String DEFAULT_NAME = "Document";
+    public static final String TAG = "CreatePdfActivity";
+    public static final String DEFAULT_VALUE3 = "";
+    public static final int DEFAULT_VALUE = 0;
+    /** The HTML handed to the preview screen. */
+    public static String pendingHtml;
+
+    /** The stored row being edited; 0 for a new document. */
+    public int fileId;
+    /** The row id of the last save, -1 if the insert failed. */
+    public int savedFileId;
+    public SQLiteOpenHelper databaseHelper;
+    public EditorView editor;
+
+    private static final StyleType[] BUTTONS = {StyleType.BOLD, StyleType.ITALIC, StyleType.UNDERLINE,
+            StyleType.STRIKETHROUGH, StyleType.H1, StyleType.H2, StyleType.H3, StyleType.NORMAL,
+            StyleType.JUSTIFY_LEFT, StyleType.JUSTIFY_CENTER, StyleType.JUSTIFY_RIGHT, StyleType.ORDERED,
+            StyleType.UNORDERED, StyleType.INDENT, StyleType.OUTDENT, StyleType.BLOCK_QUOTE, StyleType.LINE};
+    private static final String[] LABELS = {"B", "I", "U", "S", "H1", "H2", "H3", "P", "Left", "Center",
+            "Right", "1.", "\u2022", "\u2192", "\u2190", "\u201C", "\u2014"};
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_create_pdf);
+        databaseHelper = new AppDatabaseHelper(this, 0);
+        editor = findViewById(R.id.editorView);
+        AppToolBar appToolBar = findViewById(R.id.appToolbar);
+        appToolBar.setToolbarTitle(getString(R.string.create_pdf));
+        ToolbarHelper helper = new ToolbarHelper(appToolBar, this);
+        helper.setNavigation(R.drawable.back_arrow, getResources().getColor(R.color.blue_start),
+                getResources().getColor(R.color.blue_end), view -> onBackPressed());
+        helper.setPrimaryAction(R.drawable.ic_baseline_preview_24, getResources().getColor(R.color.blue_start),
+                view -> readHtml(this::preview));
+        helper.setSecondaryAction(R.drawable.ic_action_save, getResources().getColor(R.color.blue_start),
+                view -> readHtml(this::save));
+        LinearLayout formatBar = findViewById(R.id.formatBar);
+        int padding = Math.round(12 * getResources().getDisplayMetrics().density);
+        for (int i = 0; i < BUTTONS.length; i++) {
+            TextView button = new TextView(this);
+            button.setText(LABELS[i]);
+            button.setGravity(Gravity.CENTER);
+            button.setPadding(padding, padding, padding, padding);
+            button.setOnClickListener(new ViewClickDispatcher(15, new EditorCommand(BUTTONS[i], editor)));
+            formatBar.addView(button);
+        }
+    }
+
+    /** Hands the editor's HTML to the receiver. */
+    private void readHtml(HtmlReceiver receiver) {
+        editor.evaluateJavascript("getHtml()", value -> {
+            String html = "";
+            try {
+                html = new JSONArray("[" + value + "]").optString(0, "");
+            } catch (Exception ignored) {
+            }
+            receiver.onHtml(html);
+        });
+    }
+
+    private interface HtmlReceiver {
+        void onHtml(String html);
+    }
+
+    /** Shows the document in the print preview; an empty one shows a message instead. */
+    public final void preview(String html) {
+        if (TextUtils.isEmpty(html)) {
+            com.bumptech.glide.e_2.e(this, getString(R.string.emptyData));
+            return;
+        }
+        pendingHtml = html;
+        startActivity(new Intent(this, PrintPreviewActivity.class));
+    }
+
+    /**
+     * Saves and closes: an empty document closes without saving; a new one asks whether to save it
+     * as a source file; an edited stored one is updated.
+     */
+    public final void save(String html) {
+        if (TextUtils.isEmpty(html)) {
+            finish();
+            return;
+        }
+        if (fileId == 0) {
+            new AlertDialog.Builder(this)
+                    .setTitle(R.string.saveAsSourceFile)
+                    .setMessage(R.string.doYouWantToSaveMessage)
+                    .setCancelable(false)
+                    .setPositiveButton(R.string.save, new ChoiceDialogClickListener(this, html, 4))
+                    .setNegativeButton(R.string.cancel, new DialogDismissClickListener2(6))
+                    .setNeutralButton(R.string.dontSave, (dialog, which) -> finish())
+                    .show();
+            return;
+        }
+        ContentValues values = new ContentValues();
+        values.put("fileUpdatedAt", com.bumptech.glide.e_2.K());
+        values.put("fileContent", html);
+        databaseHelper.getWritableDatabase().update("tblDocumentFiles", values, "fileId = ?",
+                new String[] {String.valueOf(fileId)});
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        readHtml(this::save);
+    }
+}

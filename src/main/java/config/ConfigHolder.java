@@ -1,0 +1,5 @@
+package config;
+
+/** The owner of a configuration callback. */
+public class ConfigHolder {
+}

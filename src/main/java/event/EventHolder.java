@@ -1,0 +1,5 @@
+package event;
+
+/** The owner of an event callback. */
+public class EventHolder {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Receives the events of a host it is set on.
+ */
+public interface Listener {
+}

@@ -1,0 +1,8 @@
+package factories;
+
+/**
+ * Makes a decoder.
+ */
+public interface Factory {
+    Object buildDecoder();
+}

@@ -1,0 +1,9 @@
+package feedback;
+
+/**
+ * Receives the feedback text a user typed.
+ */
+public interface FeedbackListener {
+
+    void sendFeedback(String feedback);
+}

@@ -1,0 +1,18 @@
+package fontres;
+
+/**
+ * One font file of a family resource: its weight, slant, file name and resource id.
+ */
+public final class FontFileEntry {
+    public final String fileName;
+    public final int weight;
+    public final boolean italic;
+    public final int resourceId;
+
+    public FontFileEntry(String fileName, int weight, boolean italic, int resourceId) {
+        this.fileName = fileName;
+        this.weight = weight;
+        this.italic = italic;
+        this.resourceId = resourceId;
+    }
+}

@@ -1,0 +1,7 @@
+package pool;
+
+/** A pooled pair; recycling clears both slots. */
+public class Recyclable {
+    public Object first;
+    public Object second;
+}

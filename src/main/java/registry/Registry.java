@@ -1,0 +1,7 @@
+package registry;
+
+/**
+ * A registry the multi-type adapter keeps.
+ */
+public class Registry {
+}

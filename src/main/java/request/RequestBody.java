@@ -1,0 +1,7 @@
+package request;
+
+/**
+ * The body of an HTTP request.
+ */
+public abstract class RequestBody {
+}

@@ -1,0 +1,7 @@
+package serialization;
+
+/**
+ * Describes a serializable type.
+ */
+public interface Descriptor {
+}

@@ -1,0 +1,7 @@
+package sessions;
+
+/**
+ * A session the multi-type adapter can wrap.
+ */
+public class Session {
+}

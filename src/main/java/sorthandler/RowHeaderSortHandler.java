@@ -1,0 +1,23 @@
+package sorthandler;
+
+import com.pellezo.docxreader.widgets.tableview.adapter.CellAdapter;
+import com.pellezo.docxreader.widgets.tableview.adapter.RowHeaderAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Sorts a table's rows by their row headers: the two adapters whose lists are reordered together,
+ * whether the change is animated, and the listeners told of a sort.
+ */
+public final class RowHeaderSortHandler {
+    public final RowHeaderAdapter rowHeaderAdapter;
+    public final CellAdapter cellAdapter;
+    public boolean enableAnimation;
+    public final List listeners = new ArrayList();
+
+    public RowHeaderSortHandler(RowHeaderAdapter rowHeaderAdapter, CellAdapter cellAdapter) {
+        this.rowHeaderAdapter = rowHeaderAdapter;
+        this.cellAdapter = cellAdapter;
+    }
+}

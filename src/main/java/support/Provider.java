@@ -1,0 +1,8 @@
+package support;
+
+/**
+ * Gives the object a decoder works with.
+ */
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package tablelisteners;
+
+/**
+ * Marks the object a table hands its touch events to.
+ */
+public interface TableViewListener {
+}

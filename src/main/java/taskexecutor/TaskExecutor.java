@@ -1,0 +1,7 @@
+package taskexecutor;
+
+/**
+ * Runs background work for the constraint trackers.
+ */
+public interface TaskExecutor {
+}

@@ -1,0 +1,6 @@
+package work;
+
+/** Outcome of one run of a worker. */
+public enum WorkResult {
+    SUCCESS, FAILURE, RETRY
+}

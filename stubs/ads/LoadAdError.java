@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Mobile Ads SDK's LoadAdError, as the list ad listeners take it.
+ */
+package ads;
+
+public class LoadAdError extends ca.i_2 {
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for a piece of the Mobile Ads SDK (not served): a provider the signals step of an ad
+// request shares.
+package kb;
+
+import com.google.android.gms.internal.ads.ProviderNode;
+import com.google.android.gms.internal.ads.ed1;
+
+public final class f_2 {
+    public static final ed1 j = new ProviderNode() {
+    };
+
+    private f_2() {
+    }
+}
