@@ -3,12 +3,9 @@ package robohost;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -26,8 +23,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import mediastore.MediaStoreStandIn;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,10 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The start command's host (README: start). It plays the device: the folder given on the command
@@ -68,13 +60,7 @@ public class StartProgram {
         File storage = new File(System.getProperty("start.storage")).getAbsoluteFile();
         shots = new File(System.getProperty("start.out", "target/start"));
         shots.mkdirs();
-        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
-        ShadowEnvironment.addExternalDir(storage.getPath());
-        long block = ShadowStatFs.BLOCK_SIZE;
-        ShadowStatFs.registerStats(storage, (int) (storage.getTotalSpace() / block), (int) (storage.getFreeSpace() / block),
-                (int) (storage.getUsableSpace() / block));
-        setStorageAccess(false);
-        registerMediaStore();
+        Device.useStorage(storage);
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         String steps = System.getProperty("start.steps", "").trim();
         for (String step : steps.isEmpty() ? new String[0] : steps.split("\\s+")) {
@@ -171,7 +157,7 @@ public class StartProgram {
         if (Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(action)
                 || Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION.equals(action)) {
             System.out.println("\n=== system settings: all files access (the user grants it and goes back)");
-            setStorageAccess(true);
+            Device.setStorageAccess(true);
             ActivityController<? extends Activity> current = stack.get(stack.size() - 1);
             current.pause().stop();
             if (next.requestCode >= 0) {
@@ -221,36 +207,25 @@ public class StartProgram {
         return stack.get(stack.size() - 1).get();
     }
 
-    private void setStorageAccess(boolean granted) {
-        AppOpsManager ops = app.getSystemService(AppOpsManager.class);
-        shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid,
-                app.getPackageName(), granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
-        if (granted) {
-            shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        } else {
-            shadowOf(app).denyPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        }
-    }
-
-    private void registerMediaStore() {
-        ContentProvider provider = new MediaStoreStandIn();
-        ProviderInfo info = new ProviderInfo();
-        info.authority = "media";
-        provider.attachInfo(app, info);
-        ShadowContentResolver.registerProviderInternal("media", provider);
-    }
-
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         if (!stack.isEmpty()) {
             roots.add(top().getWindow().getDecorView());
         }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null) {
+            if (dialog.isShowing() && dialog.getWindow() != null && !stack.isEmpty() && ownerOf(dialog) == top()) {
                 roots.add(dialog.getWindow().getDecorView());
             }
         }
         return roots;
+    }
+
+    private static Activity ownerOf(Dialog dialog) {
+        android.content.Context context = dialog.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private View findById(String name) {

@@ -1,0 +1,86 @@
+package robohost;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.os.AsyncTask;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import mediastore.MediaStoreStandIn;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+/** The device as the start command and the tests play it: its storage folder, media index and storage access. */
+public final class Device {
+    private Device() {
+    }
+
+    /** The folder becomes the device's storage, indexed by the MediaStore stand-in. */
+    public static void useStorage(File storage) {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        ShadowEnvironment.addExternalDir(storage.getPath());
+        long block = ShadowStatFs.BLOCK_SIZE;
+        ShadowStatFs.registerStats(storage, (int) (storage.getTotalSpace() / block), (int) (storage.getFreeSpace() / block),
+                (int) (storage.getUsableSpace() / block));
+        MediaStoreStandIn provider = new MediaStoreStandIn();
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "media";
+        provider.attachInfo(app, info);
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", provider);
+        setStorageAccess(false);
+    }
+
+    /** All-files access, as the system's settings page grants or withholds it. */
+    public static void setStorageAccess(boolean granted) {
+        Application app = RuntimeEnvironment.getApplication();
+        AppOpsManager ops = app.getSystemService(AppOpsManager.class);
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid,
+                app.getPackageName(), granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+        String[] storagePermissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        if (granted) {
+            shadowOf(app).grantPermissions(storagePermissions);
+        } else {
+            shadowOf(app).denyPermissions(storagePermissions);
+        }
+    }
+
+    /** Writes a file of the storage folder with the given text (empty text: an empty file). */
+    public static File write(File dir, String name, String text) throws IOException {
+        File file = new File(dir, name);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(text.getBytes(StandardCharsets.UTF_8));
+        }
+        return file;
+    }
+
+    /** Runs the main looper and the AsyncTasks until the app starts an activity, and returns its intent. */
+    public static Intent awaitStarted() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+            if (i > 20 && tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle()) {
+                return null;
+            }
+            Thread.sleep(25);
+        }
+        return null;
+    }
+}
