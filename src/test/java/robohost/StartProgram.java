@@ -26,7 +26,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
  * (pull-to-refresh), {@code back}, {@code restart} (a second start in the same device), and
  * {@code open:file:mime} (a VIEW intent from another app).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp", shadows = DeviceStorageShadow.class)
 public class StartProgram {
@@ -52,10 +52,12 @@ public class StartProgram {
     private Application app;
     private File shots;
     private int shot;
+    private final java.util.Set<Thread> hostThreads = new java.util.HashSet<>();
     private final java.util.Set<Activity> printed = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     @Test
     public void start() throws Exception {
+        hostThreads.addAll(Thread.getAllStackTraces().keySet());
         app = RuntimeEnvironment.getApplication();
         File storage = new File(System.getProperty("start.storage")).getAbsoluteFile();
         shots = new File(System.getProperty("start.out", "target/start"));
@@ -190,10 +192,19 @@ public class StartProgram {
         return withCode != null ? withCode : new ShadowActivity.IntentForResult(started, -1);
     }
 
-    /** The main looper has nothing to run and no AsyncTask is working. */
+    /** The main looper has nothing to run and no thread the app started is working. */
     private boolean quiet() {
-        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
-        return shadowOf(Looper.getMainLooper()).isIdle() && tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty();
+        if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+            return false;
+        }
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            Thread.State state = thread.getState();
+            if (!hostThreads.contains(thread) && thread != Thread.currentThread()
+                    && (state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private void idle() throws Exception {

@@ -19,13 +19,13 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import robohost.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import robohost.Device;
 
 /** A document sent by another app (VIEW intent) opens in the matching viewer. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ReadIntermediateDocumentActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import robohost.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,7 +37,7 @@ import robohost.Device;
 import robohost.DeviceStorageShadow;
 
 /** The main screen after the scan: Home counts, the File Manager tab and the Settings tab. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class MainScreenTest {
     @Rule

@@ -28,14 +28,14 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import robohost.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import robohost.Device;
 
 /** Start routing, privacy consent, storage permission and the file scan. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class OnboardingTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
