@@ -20,4 +20,4 @@ if [ -z "$launcher" ] || [ ! -f "target/classes/${launcher//.//}.class" ]; then
 fi
 rm -rf target/start
 mvn -B -q surefire:test -Dtest=robohost.StartProgram -Dsurefire.failIfNoSpecifiedTests=false \
-  -Dstart.storage="$storage" -Dstart.steps="$*" -Dsurefire.useFile=false
+  -Dstart.storage="$storage" -Dstart.steps="$(printf '%s|' "$@")" -Dsurefire.useFile=false

@@ -41,8 +41,9 @@ import org.robolectric.shadows.ShadowDialog;
  * texts and writes a PNG of it; when the app opens the all-files-access settings page it plays the
  * user granting access and returns to the app. Steps, in order, each followed by the screen print:
  * a view id name (tap), {@code text:Label} (tap the view showing that text), {@code pull:id}
- * (pull-to-refresh), {@code back}, {@code restart} (a second start in the same device), and
- * {@code open:file:mime} (a VIEW intent from another app).
+ * (pull-to-refresh), {@code type:id:text} (type into a field or search view), {@code back},
+ * {@code restart} (a second start in the same device), and {@code open:file:mime} (a VIEW intent
+ * from another app).
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,8 +65,10 @@ public class StartProgram {
         shots.mkdirs();
         Device.useStorage(storage);
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        String steps = System.getProperty("start.steps", "").trim();
-        for (String step : steps.isEmpty() ? new String[0] : steps.split("\\s+")) {
+        for (String step : System.getProperty("start.steps", "").split("\\|")) {
+            if (step.isEmpty()) {
+                continue;
+            }
             System.out.println("\n>>> " + step);
             printed.clear();
             perform(step, storage);
@@ -97,6 +100,16 @@ public class StartProgram {
             view.setClassName(app, handler.activityInfo.name);
             view.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             launch(view);
+        } else if (step.startsWith("type:")) {
+            String[] parts = step.split(":", 3);
+            View field = findById(parts[1]);
+            if (field instanceof androidx.appcompat.widget.SearchView) {
+                ((androidx.appcompat.widget.SearchView) field).setQuery(parts[2], true);
+            } else if (field instanceof TextView) {
+                ((TextView) field).setText(parts[2]);
+            } else {
+                System.out.println("No text field " + parts[1] + " on this screen");
+            }
         } else {
             View target = step.startsWith("text:") ? findByText(roots(), step.substring(5)) : findById(step.replaceFirst("^pull:", ""));
             if (target == null) {
@@ -133,8 +146,7 @@ public class StartProgram {
                 follow(next);
                 continue;
             }
-            if (!stack.isEmpty() && top().isFinishing()) {
-                stack.remove(stack.size() - 1).pause().stop().destroy();
+            if (removeFinished()) {
                 if (stack.isEmpty()) {
                     System.out.println("The app has no activity left");
                     return;
@@ -151,6 +163,21 @@ public class StartProgram {
         if (!stack.isEmpty() && !printed.contains(top())) {
             print();
         }
+    }
+
+    /** Destroys the activities that have finished; true if the top one was among them. */
+    private boolean removeFinished() {
+        boolean topFinished = !stack.isEmpty() && top().isFinishing();
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing()) {
+                ActivityController<? extends Activity> finished = stack.remove(i);
+                if (i == stack.size() && topFinished) {
+                    finished.pause().stop();
+                }
+                finished.destroy();
+            }
+        }
+        return topFinished;
     }
 
     private void follow(ShadowActivity.IntentForResult next) throws Exception {
