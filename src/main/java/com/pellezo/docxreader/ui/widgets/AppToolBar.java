@@ -7,6 +7,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+
+import com.techpulsestudio.documentReader.Pdfreader.R;
 import android.widget.LinearLayout;
 
 /**
@@ -27,7 +29,7 @@ public final class AppToolBar extends LinearLayout {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         int size = dp(48);
-        navButton = addButton(size);
+        navButton = addButton(size, R.id.toolbar_navigation);
         titleView = new AppTextView(context);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         titleView.setSingleLine(true);
@@ -35,13 +37,14 @@ public final class AppToolBar extends LinearLayout {
         addView(titleView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         customContainer = new FrameLayout(context);
         addView(customContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        optionalNav = addButton(size);
-        optionalNav2 = addButton(size);
-        optionalNav3 = addButton(size);
+        optionalNav = addButton(size, R.id.toolbar_action_primary);
+        optionalNav2 = addButton(size, R.id.toolbar_action_secondary);
+        optionalNav3 = addButton(size, R.id.toolbar_action_tertiary);
     }
 
-    private ImageView addButton(int size) {
+    private ImageView addButton(int size, int id) {
         ImageView button = new ImageView(getContext());
+        button.setId(id);
         button.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         button.setPadding(dp(12), dp(12), dp(12), dp(12));
         button.setVisibility(View.GONE);
