@@ -491,7 +491,7 @@ public final class MultiTask extends AsyncTask {
                 loadDocuments();
                 return null;
             case 4:
-                Void[] voids = (Void[]) params;
+                Object[] voids = params;
                 CreatedDocumentFileListActivity createdDocumentFileListActivity = (CreatedDocumentFileListActivity) obj;
                 createdDocumentFileListActivity.files.clear();
                 SQLiteOpenHelper databaseHelper = createdDocumentFileListActivity.adapter;
