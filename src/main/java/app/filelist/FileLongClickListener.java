@@ -26,7 +26,7 @@ public final class FileLongClickListener implements View.OnLongClickListener {
         activity.selectedFile = modelFile;
         Intent intent = new Intent(activity.context, PDFViewActivity.class);
         intent.putExtra("path", modelFile.path);
-        intent.putExtra("name", modelFile.displayName);
+        intent.putExtra("filename", modelFile.displayName);
         // Concatenating with "" turns a null extension into the text "null" instead of passing a
         // null extra.
         intent.putExtra("fileType", modelFile.extension + "");

@@ -201,7 +201,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intent intent2 = new Intent(context, PDFViewActivity.class);
                 intent2.putExtra("fileType", "3");
                 intent2.putExtra("path", str2);
-                intent2.putExtra("name", str3);
+                intent2.putExtra("filename", str3);
                 context.startActivity(intent2);
                 return;
             default:

@@ -49,7 +49,7 @@ public final class FileActionListener implements View.OnClickListener {
                 // The same path goes in as both path and name.
                 viewIntent.putExtra("fileType", "3");
                 viewIntent.putExtra("path", path);
-                viewIntent.putExtra("name", path);
+                viewIntent.putExtra("filename", path);
                 activity.startActivity(viewIntent);
                 return;
         }
