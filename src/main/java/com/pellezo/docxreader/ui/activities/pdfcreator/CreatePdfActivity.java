@@ -2,10 +2,13 @@ package com.pellezo.docxreader.ui.activities.pdfcreator;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,6 +19,7 @@ import com.pellezo.docxreader.ui.widgets.AppToolBar;
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 import app.clicksupport.ViewClickDispatcher;
 import app.editor.StyleType;
@@ -59,6 +63,7 @@ public class CreatePdfActivity extends BaseActivity {
         setContentView(R.layout.activity_create_pdf);
         databaseHelper = new AppDatabaseHelper(this, 0);
         editor = findViewById(R.id.editorView);
+        openSourceFile(getIntent().getStringExtra("sourceFileId"));
         AppToolBar appToolBar = findViewById(R.id.appToolbar);
         appToolBar.setToolbarTitle(getString(R.string.create_pdf));
         ToolbarHelper helper = new ToolbarHelper(appToolBar, this);
@@ -77,6 +82,26 @@ public class CreatePdfActivity extends BaseActivity {
             button.setPadding(padding, padding, padding, padding);
             button.setOnClickListener(new ViewClickDispatcher(15, new EditorCommand(BUTTONS[i], editor)));
             formatBar.addView(button);
+        }
+    }
+
+    /** A document opened from the created-documents list: its row is edited and its content shown. */
+    private void openSourceFile(String sourceFileId) {
+        if (sourceFileId == null) {
+            return;
+        }
+        fileId = Integer.parseInt(sourceFileId);
+        try (Cursor row = databaseHelper.getReadableDatabase().rawQuery(
+                "SELECT fileContent FROM tblDocumentFiles WHERE fileId = ?", new String[] {sourceFileId})) {
+            if (row.moveToFirst()) {
+                String html = JSONObject.quote(row.getString(0));
+                editor.setWebViewClient(new WebViewClient() {
+                    @Override
+                    public void onPageFinished(WebView view, String url) {
+                        editor.exec("setHtml(" + html + ")");
+                    }
+                });
+            }
         }
     }
 

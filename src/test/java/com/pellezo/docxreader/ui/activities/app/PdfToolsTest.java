@@ -354,7 +354,20 @@ public class PdfToolsTest {
 
         org.robolectric.android.controller.ActivityController<?> again = Robolectric.buildActivity(
                 com.pellezo.docxreader.ui.activities.pdfcreator.CreatedDocumentFileListActivity.class).setup();
-        RecyclerView rows = ((Activity) again.get()).findViewById(R.id.recycler_view);
+        Activity listed = (Activity) again.get();
+        RecyclerView rows = listed.findViewById(R.id.recycler_view);
         until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        assertTrue(texts(child(rows, 0), R.id.fileNameTv).get(0).startsWith("Source_File_"));
+
+        child(rows, 0).performClick();
+        Intent edit = shadowOf(listed).getNextStartedActivity();
+        com.pellezo.docxreader.ui.activities.pdfcreator.CreatePdfActivity editAgain = Robolectric.buildActivity(
+                com.pellezo.docxreader.ui.activities.pdfcreator.CreatePdfActivity.class, edit).setup().get();
+        editAgain.save("<p>Changed</p>");
+        try (Cursor stored = editAgain.databaseHelper.getReadableDatabase().rawQuery("SELECT fileContent FROM tblDocumentFiles", null)) {
+            assertEquals(1, stored.getCount());
+            stored.moveToFirst();
+            assertEquals("<p>Changed</p>", stored.getString(0));
+        }
     }
 }
