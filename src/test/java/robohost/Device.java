@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.os.AsyncTask;
@@ -15,13 +16,19 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import androidx.room.MultiInstanceInvalidationService;
+
 import mediastore.MediaStoreStandIn;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
-/** The device as the start command and the tests play it: its storage folder, media index and storage access. */
+/**
+ * The device as the start command and the tests play it: its storage folder (with the public
+ * folders in it), media index, storage access, and the library service the app binds.
+ */
 public final class Device {
     private Device() {
     }
@@ -40,6 +47,28 @@ public final class Device {
         provider.attachInfo(app, info);
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", provider);
         setStorageAccess(false);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage.toPath());
+        forgetSharedFolders();
+        runRoomInvalidationService(app);
+    }
+
+    /** FileProvider keeps the folders of its roots for the process; each storage folder is new. */
+    private static void forgetSharedFolders() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Room's multi-instance invalidation binds this service, which the host runs as a device does. */
+    private static void runRoomInvalidationService(Application app) {
+        Intent intent = new Intent(app, MultiInstanceInvalidationService.class);
+        MultiInstanceInvalidationService service = Robolectric.setupService(MultiInstanceInvalidationService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(app, MultiInstanceInvalidationService.class), service.onBind(intent));
     }
 
     /** All-files access, as the system's settings page grants or withholds it. */

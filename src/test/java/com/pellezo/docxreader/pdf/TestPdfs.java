@@ -38,16 +38,6 @@ public final class TestPdfs {
         return file;
     }
 
-    /**
-     * FileProvider keeps the folders of its roots for the process, and each test has its own
-     * storage folder: the next share resolves them again.
-     */
-    public static void forgetSharedFolders() throws ReflectiveOperationException {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-    }
-
     /** The text of each page of the file, in order, e.g. ["Page 3", "Page 1"]. */
     public static String[] pageTexts(File file) throws IOException {
         try (PDDocument document = PDDocument.load(file)) {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -58,10 +57,6 @@ public class PdfToolsTest {
         storage = folder.newFolder("storage");
         Device.useStorage(storage);
         Device.setStorageAccess(true);
-        TestPdfs.forgetSharedFolders();
-        // Room's multi-instance invalidation binds a service that the host does not run.
-        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
-                new ComponentName(RuntimeEnvironment.getApplication(), "androidx.room.MultiInstanceInvalidationService"));
     }
 
     private static void idle() {
@@ -278,7 +273,7 @@ public class PdfToolsTest {
     public void mergeJoinsThePickedPdfsInListOrder() throws Exception {
         TestPdfs.write(storage, "a.pdf", 2, null);
         TestPdfs.write(storage, "b.pdf", 1, null);
-        // the storage location chosen in Settings (the host keeps the default Documents folder outside the storage folder)
+        // the storage location chosen in Settings
         File out = new File(storage, "Merged");
         android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("storage_location", out.getPath() + "/").commit();

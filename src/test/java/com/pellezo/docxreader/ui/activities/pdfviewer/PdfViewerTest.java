@@ -48,7 +48,6 @@ public class PdfViewerTest {
         storage = folder.newFolder("storage");
         Device.useStorage(storage);
         Device.setStorageAccess(true);
-        TestPdfs.forgetSharedFolders();
     }
 
     private PDFViewActivity open(File pdf) {
