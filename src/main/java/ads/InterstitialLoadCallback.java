@@ -3,14 +3,13 @@ package ads;
 import android.util.Log;
 
 import app.home.CategoryAdapter;
-import app.home.FileListAdapter;
 import ca.i_2;
 import ma.InterstitialAdLoadCallback;
 import ma.a_2;
 
 /**
- * The home lists' interstitial loads. Kind 2 keeps the ad on the category list, kinds 1 and 3 on
- * the file list; a failed load leaves none there, so a tap opens its item at once.
+ * The home lists' interstitial loads. Kind 2 keeps the ad on the category list (a failed load
+ * leaves none there, so a tap opens its item at once); kinds 1 and 3, the file lists, keep none.
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final int kind;
@@ -38,7 +37,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 ((CategoryAdapter) owner).interstitialAd = interstitialAd;
                 return;
             default:
-                ((FileListAdapter) owner).adHelper = interstitialAd;
+                // The file lists show no interstitial; their adHelper holds the favourites'
+                // preferences editor, so the ad is not kept there.
         }
     }
 }
