@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.core.content.FileProvider;
 
 import app.history.SharedStateHolder;
 import app.docreader.ui.OrganizePdfTask;
@@ -168,9 +169,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int i7 = FolderWiseFileActivity.DEFAULT_POSITION;
                 folderWiseFileActivity.getClass();
                 Intent intent = new Intent("android.intent.action.SEND");
-                Uri parse = Uri.parse(modelFile.path);
+                Uri parse = FileProvider.getUriForFile(folderWiseFileActivity, folderWiseFileActivity.getPackageName() + ".provider", new File(modelFile.path));
                 intent.setType("*/*");
                 intent.putExtra("android.intent.extra.STREAM", parse);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 folderWiseFileActivity.startActivity(Intent.createChooser(intent, folderWiseFileActivity.getResources().getString(R.string.shareUsing)));
                 // The options dialog closes only after the chooser has been started.
                 dismissible.dismiss();
