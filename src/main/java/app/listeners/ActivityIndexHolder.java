@@ -74,6 +74,12 @@ public final class ActivityIndexHolder implements SearchView.OnQueryTextListener
                     }
                 }
                 folderActivity.updateEmptyState();
+                // Row 3 and every tenth row are ad slots, so they get copies as filterFiles gives.
+                for (int i = 0; i < folderActivity.displayedFiles.size(); i++) {
+                    if (i == 3 || (i != 0 && i % 10 == 0)) {
+                        folderActivity.insertAdAt(i);
+                    }
+                }
                 return true;
             }
         }
