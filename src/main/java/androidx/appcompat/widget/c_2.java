@@ -8,16 +8,15 @@ import android.widget.RelativeLayout;
 
 import app.docreader.ui.StorageListAdapter;
 import app.model.ModelFile;
-import app.model.ModelFolder;
 import app.pdf.ui2.PdfItemsAdapter;
 
 import com.pellezo.docxreader.ui.activities.filesviewer.DocumentReadActivity;
+import com.pellezo.docxreader.ui.activities.filesviewer.FoldersActivity;
 import com.pellezo.docxreader.ui.activities.pdfviewer.PDFViewActivity;
-import com.techpulsestudio.documentReader.Pdfreader.R;
 
 /**
- * Click listener picked by kind: 2 opens a storage volume (target StorageListAdapter, value its
- * path) as a folder, 3 closes DocumentReadActivity's find bar (value the InputMethodManager), 6
+ * Click listener picked by kind: 2 opens the folders screen from a storage row (target
+ * StorageListAdapter), 3 closes DocumentReadActivity's find bar (value the InputMethodManager), 6
  * opens a PDF row (target PdfItemsAdapter, value the ModelFile) in PDFViewActivity.
  */
 public final class c_2 implements View.OnClickListener {
@@ -35,11 +34,9 @@ public final class c_2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 2: {
+                // A storage row opens the folders that hold documents.
                 StorageListAdapter adapter = (StorageListAdapter) this.target;
-                String path = (String) this.value;
-                String title = path.equals("/storage/emulated/0")
-                        ? adapter.activity.getString(R.string.internal_storage) : "Memory Card";
-                adapter.callback.openFolder(new ModelFolder(0, title, path));
+                adapter.activity.startActivity(new Intent(adapter.activity, FoldersActivity.class));
                 return;
             }
             case 3: {

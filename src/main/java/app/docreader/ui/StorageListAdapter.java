@@ -87,7 +87,7 @@ public final class StorageListAdapter extends ArrayAdapter {
             // Formatted in the default locale, so the decimal mark may be a comma.
             textView.setText(String.format("%.1f%%", usedPercentage));
             space.setText(String.format("%s: %s     %s: %s", total, formatFileSize, available, formatFileSize2));
-            inflate.setOnClickListener(new androidx.appcompat.widget.c_2(2, this, path));
+            inflate.setOnClickListener(new androidx.appcompat.widget.c_2(2, this, name));
         } catch (Exception exception) {
             exception.printStackTrace();
         }
