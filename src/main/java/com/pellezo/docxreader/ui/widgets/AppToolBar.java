@@ -38,6 +38,10 @@ public final class AppToolBar extends LinearLayout {
         optionalNav = addButton(size);
         optionalNav2 = addButton(size);
         optionalNav3 = addButton(size);
+        navButton.setId(com.techpulsestudio.documentReader.Pdfreader.R.id.toolbar_nav);
+        optionalNav.setId(com.techpulsestudio.documentReader.Pdfreader.R.id.toolbar_action1);
+        optionalNav2.setId(com.techpulsestudio.documentReader.Pdfreader.R.id.toolbar_action2);
+        optionalNav3.setId(com.techpulsestudio.documentReader.Pdfreader.R.id.toolbar_action3);
     }
 
     private ImageView addButton(int size) {
