@@ -34,6 +34,20 @@ public final class Device {
     }
 
     /** The folder becomes the device's storage, indexed by the MediaStore stand-in. */
+    /**
+     * AppCompat keeps the delegates of live activities in a static set, which outlives a test in
+     * the shared sandbox; a night-mode change would then recreate the screens of earlier tests.
+     */
+    private static void forgetEarlierScreens() {
+        try {
+            java.lang.reflect.Field field = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            field.setAccessible(true);
+            ((java.util.Collection<?>) field.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static void useStorage(File storage) {
         Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
@@ -47,6 +61,7 @@ public final class Device {
         provider.attachInfo(app, info);
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", provider);
         setStorageAccess(false);
+        forgetEarlierScreens();
         ShadowEnvironment.setExternalStoragePublicDirectory(storage.toPath());
         forgetSharedFolders();
         runRoomInvalidationService(app);

@@ -138,7 +138,7 @@ public final class StorageListAdapter extends RecyclerAdapter {
                     break;
             }
             // Directories show their child count; files show their size formatted by Formatter.
-            fileItemViewHolder.subCountView.setText(fileItem.isDirectory ? this.context.getString(R.string.items, Integer.valueOf(fileItem.fileCount)) : Formatter.formatFileSize(this.context, fileItem.size));
+            fileItemViewHolder.subCountView.setText(fileItem.isDirectory ? fileItem.fileCount + this.context.getString(R.string.items) : Formatter.formatFileSize(this.context, fileItem.size));
             View view = fileItemViewHolder.itemView;
             // The tag carries the FileItem so the shared click listeners can tell which item was
             // tapped.
