@@ -3,24 +3,34 @@
  * host does not have. The start command registers it; nothing in the app does. On each query it
  * indexes the files under the external storage directory (the folder given to the start command)
  * into an in-memory SQLite table and runs the app's own projection, selection, arguments and sort
- * order on it. Image queries see the rows whose media_type is an image.
+ * order on it. Image queries see the rows whose media_type is an image. An insert creates the file
+ * under the storage folder at the row's relative path and name, and opening its uri opens that
+ * file. A file keeps its _id across queries.
  */
 package mediastore;
 
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 public final class MediaStoreStandIn extends ContentProvider {
     private SQLiteDatabase db;
+    /** The paths of the files seen so far; a file's _id is its place here plus one. */
+    private final List<String> paths = new ArrayList<>();
 
     @Override
     public boolean onCreate() {
@@ -62,6 +72,7 @@ public final class MediaStoreStandIn extends ContentProvider {
             File parent = file.getParentFile();
             String relative = root.toURI().relativize(parent.toURI()).getPath();
             ContentValues row = new ContentValues();
+            row.put("_id", id(file));
             row.put("_data", file.getAbsolutePath());
             row.put("_display_name", name);
             row.put("title", dot > 0 ? name.substring(0, dot) : name);
@@ -75,6 +86,13 @@ public final class MediaStoreStandIn extends ContentProvider {
             row.put("relative_path", relative);
             db.insert("files", null, row);
         }
+    }
+
+    private long id(File file) {
+        if (!paths.contains(file.getAbsolutePath())) {
+            paths.add(file.getAbsolutePath());
+        }
+        return paths.indexOf(file.getAbsolutePath()) + 1;
     }
 
     private static int mediaType(String mime) {
@@ -96,8 +114,27 @@ public final class MediaStoreStandIn extends ContentProvider {
     }
 
     @Override
-    public Uri insert(Uri uri, ContentValues values) {
-        return null;
+    public synchronized Uri insert(Uri uri, ContentValues values) {
+        String relative = values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH);
+        File dir = new File(Environment.getExternalStorageDirectory(), relative == null ? "" : relative);
+        File file = new File(dir, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+        try {
+            if (!(dir.isDirectory() || dir.mkdirs()) || !(file.exists() || file.createNewFile())) {
+                return null;
+            }
+        } catch (IOException e) {
+            return null;
+        }
+        return ContentUris.withAppendedId(uri, id(file));
+    }
+
+    @Override
+    public synchronized ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        int index = (int) ContentUris.parseId(uri) - 1;
+        if (index < 0 || index >= paths.size()) {
+            throw new FileNotFoundException(uri.toString());
+        }
+        return ParcelFileDescriptor.open(new File(paths.get(index)), ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override

@@ -146,6 +146,30 @@ public class PdfToolsTest {
     }
 
     @Test
+    public void pdfToImageShowsOneImagePerPageAndSavesTheSelectedOnesToDcim() throws Exception {
+        File plain = TestPdfs.write(storage, "plain.pdf", 3, null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PDFToImageActivity.class).putExtra("pdf_path", plain.getPath());
+        PDFToImageActivity activity = Robolectric.buildActivity(PDFToImageActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        until(() -> list.getAdapter() != null);
+        assertEquals(3, list.getAdapter().getItemCount());
+        File camera = new File(activity.getFilesDir(), "camera");
+        assertEquals(3, camera.list().length);
+
+        activity.findViewById(R.id.saveImageLayout).performClick();
+        until(() -> "Select image first".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        child(list, 1).findViewById(R.id.fileLayout).performClick();
+        activity.findViewById(R.id.saveImageLayout).performClick();
+        File dcim = new File(storage, "DCIM" + activity.getString(R.string.app_folder_name));
+        until(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("Images saved successfully at DCIM"));
+        String[] saved = dcim.list();
+        assertEquals(1, saved.length);
+        android.graphics.Bitmap image = android.graphics.BitmapFactory.decodeFile(new File(dcim, saved[0]).getPath());
+        assertEquals(612, image.getWidth());
+    }
+
+    @Test
     public void theOptionsSheetShowsInfoRenamesOpensAndDeletes() throws Exception {
         TestPdfs.write(storage, "report.pdf", 1, null);
         scan();
