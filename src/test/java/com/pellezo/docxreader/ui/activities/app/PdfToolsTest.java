@@ -358,6 +358,19 @@ public class PdfToolsTest {
     }
 
     @Test
+    public void aWrittenDocumentIsPreviewed() throws Exception {
+        com.pellezo.docxreader.ui.activities.pdfcreator.CreatePdfActivity editor = Robolectric.buildActivity(
+                com.pellezo.docxreader.ui.activities.pdfcreator.CreatePdfActivity.class).setup().get();
+        editor.preview("");
+        assertEquals(editor.getString(R.string.emptyData), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        editor.preview("<p>Hello</p>");
+        Intent preview = shadowOf(editor).getNextStartedActivity();
+        com.pellezo.docxreader.ui.activities.pdfcreator.PrintPreviewActivity printer = Robolectric.buildActivity(
+                com.pellezo.docxreader.ui.activities.pdfcreator.PrintPreviewActivity.class, preview).setup().get();
+        assertEquals("<p>Hello</p>", shadowOf(printer.webView).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
     public void aSavedDocumentIsListedAmongTheCreatedFiles() throws Exception {
         com.pellezo.docxreader.ui.activities.pdfcreator.CreatedDocumentFileListActivity list = Robolectric.buildActivity(
                 com.pellezo.docxreader.ui.activities.pdfcreator.CreatedDocumentFileListActivity.class).setup().get();

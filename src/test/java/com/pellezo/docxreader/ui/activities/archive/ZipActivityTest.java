@@ -77,6 +77,8 @@ public class ZipActivityTest {
             out.write("more".getBytes(StandardCharsets.UTF_8));
             out.putNextEntry(new ZipEntry("pic.png"));
             out.write(new byte[]{1, 2, 3});
+            out.putNextEntry(new ZipEntry("clip.mp4"));
+            out.write(new byte[]{0});
         }
         ZipActivity activity = open(zip);
         assertEquals("inside", new String(java.nio.file.Files.readAllBytes(new File(storage, "bundle/inner/readme.txt").toPath()), StandardCharsets.UTF_8));
@@ -84,6 +86,9 @@ public class ZipActivityTest {
         Intent preview = tap(activity, "pic.png");
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(new File(storage, "bundle/pic.png").getPath(), preview.getStringExtra("path"));
+        Intent video = tap(activity, "clip.mp4");
+        VideoViewActivity player = Robolectric.buildActivity(VideoViewActivity.class, video).setup().get();
+        assertEquals("clip.mp4", player.titleView.getText().toString());
         assertEquals(null, tap(activity, "inner"));
         Intent reader = tap(activity, "readme.txt");
         assertEquals(DocumentReadActivity.class.getName(), reader.getComponent().getClassName());
