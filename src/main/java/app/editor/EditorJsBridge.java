@@ -9,8 +9,8 @@ import android.webkit.JavascriptInterface;
 
 import app.listeners.ChoiceDialogClickListener;
 import app.listeners.DialogDismissClickListener2;
-import app.shim.DialogBuilder;
-import app.shim.DialogParams;
+import app.shim.AppDialogBuilder;
+import app.shim.AppDialogParams;
 import app.utils.ValueMappers;
 
 import com.pellezo.docxreader.ui.activities.pdfcreator.CreatePdfActivity;
@@ -168,8 +168,8 @@ public abstract class EditorJsBridge {
                     // A fileId of 0 means no stored row exists yet. The user must pick save,
                     // cancel or don't save, since the dialog cannot be dismissed otherwise.
                     if (activity.fileId == 0) {
-                        DialogBuilder alertDialogBuilder = new DialogBuilder(activity).setTitle(activity.getResources().getString(R.string.saveAsSourceFile));
-                        DialogParams params = alertDialogBuilder.params;
+                        AppDialogBuilder alertDialogBuilder = new AppDialogBuilder(activity).setTitle(activity.getResources().getString(R.string.saveAsSourceFile));
+                        AppDialogParams params = alertDialogBuilder.params;
                         params.message = activity.getResources().getString(R.string.doYouWantToSaveMessage);
                         params.cancelable = false;
                         alertDialogBuilder.setPositiveButton(activity.getResources().getString(R.string.save), new ChoiceDialogClickListener(activity, str, 4));
@@ -182,7 +182,7 @@ public abstract class EditorJsBridge {
                     }
                     SQLiteOpenHelper sQLiteOpenHelper = activity.databaseHelper;
                     // The id is passed as a string to match the single "?" placeholder.
-                    String[] strArr = new String[]{ValueMappers.appendIntString(new StringBuilder(), activity.fileId, "")};
+                    String[] strArr = new String[]{ValueMappers.appendIntAndString(new StringBuilder(), activity.fileId, "")};
                     SQLiteDatabase writableDatabase = sQLiteOpenHelper.getWritableDatabase();
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("fileUpdatedAt", com.bumptech.glide.e_2.K());

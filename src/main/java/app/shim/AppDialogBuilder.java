@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * An AlertDialog builder whose list and negative button can also be set through its params.
+ * An AlertDialog builder whose message, list, cancelable flag and negative and neutral buttons can also be set through its params.
  */
 public final class AppDialogBuilder extends AlertDialog.Builder {
     public final AppDialogParams params;
@@ -13,6 +13,12 @@ public final class AppDialogBuilder extends AlertDialog.Builder {
     public AppDialogBuilder(Context context) {
         super(context);
         this.params = new AppDialogParams(context);
+    }
+
+    @Override
+    public AppDialogBuilder setTitle(CharSequence title) {
+        super.setTitle(title);
+        return this;
     }
 
     @Override
@@ -24,8 +30,15 @@ public final class AppDialogBuilder extends AlertDialog.Builder {
                 setItems(params.items, params.itemClickListener);
             }
         }
+        if (params.message != null) {
+            setMessage(params.message);
+        }
+        setCancelable(params.cancelable);
         if (params.negativeButtonText != null) {
             setNegativeButton(params.negativeButtonText, params.negativeButtonListener);
+        }
+        if (params.neutralButtonText != null) {
+            setNeutralButton(params.neutralButtonText, params.neutralButtonListener);
         }
         return super.create();
     }

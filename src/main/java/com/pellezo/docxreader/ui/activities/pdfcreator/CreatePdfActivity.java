@@ -1,18 +1,14 @@
 package com.pellezo.docxreader.ui.activities.pdfcreator;
 
-import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.pellezo.docxreader.base.BaseActivity;
 import com.pellezo.docxreader.ui.widgets.AppToolBar;
@@ -22,12 +18,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.clicksupport.ViewClickDispatcher;
+import app.editor.EditorJsBridge;
 import app.editor.StyleType;
 import app.history.AppDatabaseHelper;
-import app.listeners.ChoiceDialogClickListener;
-import app.listeners.DialogDismissClickListener2;
 import editor.EditorCommand;
 import editor.EditorView;
+import pdfcreator.CreatePdfCallback;
 import toolbar.ToolbarHelper;
 
 /**
@@ -49,6 +45,10 @@ public class CreatePdfActivity extends BaseActivity {
     public int savedFileId;
     public SQLiteOpenHelper databaseHelper;
     public EditorView editor;
+    /** Previews or saves the HTML the editor hands on, as the callback's mode says. */
+    public final EditorJsBridge bridge = new EditorJsBridge() {
+    };
+    public final CreatePdfCallback callback = new CreatePdfCallback(this, 0);
 
     private static final StyleType[] BUTTONS = {StyleType.BOLD, StyleType.ITALIC, StyleType.UNDERLINE,
             StyleType.STRIKETHROUGH, StyleType.H1, StyleType.H2, StyleType.H3, StyleType.NORMAL,
@@ -63,6 +63,7 @@ public class CreatePdfActivity extends BaseActivity {
         setContentView(R.layout.activity_create_pdf);
         databaseHelper = new AppDatabaseHelper(this, 0);
         editor = findViewById(R.id.editorView);
+        bridge.callback = callback;
         openSourceFile(getIntent().getStringExtra("sourceFileId"));
         AppToolBar appToolBar = findViewById(R.id.appToolbar);
         appToolBar.setToolbarTitle(getString(R.string.create_pdf));
@@ -70,9 +71,9 @@ public class CreatePdfActivity extends BaseActivity {
         helper.setNavigation(R.drawable.back_arrow, getResources().getColor(R.color.blue_start),
                 getResources().getColor(R.color.blue_end), view -> onBackPressed());
         helper.setPrimaryAction(R.drawable.ic_baseline_preview_24, getResources().getColor(R.color.blue_start),
-                view -> readHtml(this::preview));
+                view -> readHtml(0));
         helper.setSecondaryAction(R.drawable.ic_action_save, getResources().getColor(R.color.blue_start),
-                view -> readHtml(this::save));
+                view -> readHtml(1));
         LinearLayout formatBar = findViewById(R.id.formatBar);
         int padding = Math.round(12 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < BUTTONS.length; i++) {
@@ -105,62 +106,21 @@ public class CreatePdfActivity extends BaseActivity {
         }
     }
 
-    /** Hands the editor's HTML to the receiver. */
-    private void readHtml(HtmlReceiver receiver) {
+    /** Hands the editor's HTML to the bridge, for the mode of the callback (0 preview, 1 save). */
+    private void readHtml(int mode) {
+        callback.mode = mode;
         editor.evaluateJavascript("getHtml()", value -> {
             String html = "";
             try {
                 html = new JSONArray("[" + value + "]").optString(0, "");
             } catch (Exception ignored) {
             }
-            receiver.onHtml(html);
+            bridge.returnHtml(html);
         });
-    }
-
-    private interface HtmlReceiver {
-        void onHtml(String html);
-    }
-
-    /** Shows the document in the print preview; an empty one shows a message instead. */
-    public final void preview(String html) {
-        if (TextUtils.isEmpty(html)) {
-            com.bumptech.glide.e_2.e(this, getString(R.string.emptyData));
-            return;
-        }
-        pendingHtml = html;
-        startActivity(new Intent(this, PrintPreviewActivity.class));
-    }
-
-    /**
-     * Saves and closes: an empty document closes without saving; a new one asks whether to save it
-     * as a source file; an edited stored one is updated.
-     */
-    public final void save(String html) {
-        if (TextUtils.isEmpty(html)) {
-            finish();
-            return;
-        }
-        if (fileId == 0) {
-            new AlertDialog.Builder(this)
-                    .setTitle(R.string.saveAsSourceFile)
-                    .setMessage(R.string.doYouWantToSaveMessage)
-                    .setCancelable(false)
-                    .setPositiveButton(R.string.save, new ChoiceDialogClickListener(this, html, 4))
-                    .setNegativeButton(R.string.cancel, new DialogDismissClickListener2(6))
-                    .setNeutralButton(R.string.dontSave, (dialog, which) -> finish())
-                    .show();
-            return;
-        }
-        ContentValues values = new ContentValues();
-        values.put("fileUpdatedAt", com.bumptech.glide.e_2.K());
-        values.put("fileContent", html);
-        databaseHelper.getWritableDatabase().update("tblDocumentFiles", values, "fileId = ?",
-                new String[] {String.valueOf(fileId)});
-        finish();
     }
 
     @Override
     public void onBackPressed() {
-        readHtml(this::save);
+        readHtml(1);
     }
 }

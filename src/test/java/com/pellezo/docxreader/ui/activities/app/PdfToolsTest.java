@@ -361,9 +361,11 @@ public class PdfToolsTest {
     public void aWrittenDocumentIsPreviewed() throws Exception {
         com.pellezo.docxreader.ui.activities.pdfcreator.CreatePdfActivity editor = Robolectric.buildActivity(
                 com.pellezo.docxreader.ui.activities.pdfcreator.CreatePdfActivity.class).setup().get();
-        editor.preview("");
+        editor.findViewById(R.id.toolbar_action_primary).performClick();
+        // The editor page answers getHtml() through the bridge; the host's WebView runs no script.
+        editor.bridge.returnHtml("");
         assertEquals(editor.getString(R.string.emptyData), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        editor.preview("<p>Hello</p>");
+        editor.bridge.returnHtml("<p>Hello</p>");
         Intent preview = shadowOf(editor).getNextStartedActivity();
         com.pellezo.docxreader.ui.activities.pdfcreator.PrintPreviewActivity printer = Robolectric.buildActivity(
                 com.pellezo.docxreader.ui.activities.pdfcreator.PrintPreviewActivity.class, preview).setup().get();
@@ -379,7 +381,8 @@ public class PdfToolsTest {
         Intent create = shadowOf(list).getNextStartedActivity();
         com.pellezo.docxreader.ui.activities.pdfcreator.CreatePdfActivity editor = Robolectric.buildActivity(
                 com.pellezo.docxreader.ui.activities.pdfcreator.CreatePdfActivity.class, create).setup().get();
-        editor.save("<p>Hello</p>");
+        editor.findViewById(R.id.toolbar_action_secondary).performClick();
+        editor.bridge.returnHtml("<p>Hello</p>");
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(editor.isFinishing());
@@ -395,7 +398,8 @@ public class PdfToolsTest {
         Intent edit = shadowOf(listed).getNextStartedActivity();
         com.pellezo.docxreader.ui.activities.pdfcreator.CreatePdfActivity editAgain = Robolectric.buildActivity(
                 com.pellezo.docxreader.ui.activities.pdfcreator.CreatePdfActivity.class, edit).setup().get();
-        editAgain.save("<p>Changed</p>");
+        editAgain.onBackPressed();
+        editAgain.bridge.returnHtml("<p>Changed</p>");
         try (Cursor stored = editAgain.databaseHelper.getReadableDatabase().rawQuery("SELECT fileContent FROM tblDocumentFiles", null)) {
             assertEquals(1, stored.getCount());
             stored.moveToFirst();
