@@ -12,10 +12,8 @@ import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.UncheckedIOException;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -32,14 +30,10 @@ public class PdfRendererShadow {
 
     @Implementation
     protected void __constructor__(ParcelFileDescriptor input) throws IOException {
-        InputStream in = new FileInputStream(input.getFileDescriptor());
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            bytes.write(buffer, 0, n);
-        }
+        // The stream stays open: the descriptor belongs to the caller.
+        byte[] bytes = new FileInputStream(input.getFileDescriptor()).readAllBytes();
         try {
-            document = PDDocument.load(bytes.toByteArray());
+            document = PDDocument.load(bytes);
         } catch (InvalidPasswordException e) {
             throw new SecurityException("password required or incorrect password");
         }

@@ -5,7 +5,8 @@ import android.content.Context;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * An AlertDialog builder whose message, list, cancelable flag and negative and neutral buttons can also be set through its params.
+ * An AlertDialog builder whose message, list, cancelable flag and negative and neutral buttons
+ * can also be set through its params.
  */
 public final class AppDialogBuilder extends AlertDialog.Builder {
     public final AppDialogParams params;

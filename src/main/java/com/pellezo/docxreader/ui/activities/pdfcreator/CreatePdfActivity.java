@@ -9,7 +9,6 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-
 import com.pellezo.docxreader.base.BaseActivity;
 import com.pellezo.docxreader.ui.widgets.AppToolBar;
 import com.techpulsestudio.documentReader.Pdfreader.R;
