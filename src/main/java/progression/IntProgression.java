@@ -1,0 +1,21 @@
+package progression;
+
+/**
+ * The ints from first to last by step; empty when step is positive and first > last, or step is
+ * negative and first < last.
+ */
+public class IntProgression {
+    public final int first;
+    public final int last;
+    public final int step;
+
+    public IntProgression(int first, int last, int step) {
+        this.first = first;
+        this.last = last;
+        this.step = step;
+    }
+
+    public boolean isEmpty() {
+        return step > 0 ? first > last : first < last;
+    }
+}
