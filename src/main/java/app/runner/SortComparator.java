@@ -42,7 +42,7 @@ public final class SortComparator implements Comparator {
             // Kinds 1 and 4 order by name. Kinds 2 and 5 order by ascending size, and kind 3 by
             // ascending date. The long comparisons return -1, 0 or 1 rather than subtracting.
             case 1:
-                return ((ModelFile)obj).name.compareTo(((ModelFile)obj2).name);
+                return ((ModelFile)obj).displayName.compareTo(((ModelFile)obj2).displayName);
 
             case 2:
                 ModelFile leftFile = (ModelFile) obj;
@@ -54,12 +54,12 @@ public final class SortComparator implements Comparator {
             case 3:
                 ModelFile leftDated = (ModelFile) obj;
                 ModelFile rightDated = (ModelFile) obj2;
-                long leftDate = leftDated.date;
-                long rightDate = rightDated.date;
+                long leftDate = leftDated.dateAdded;
+                long rightDate = rightDated.dateAdded;
                 return leftDate < rightDate ? -1 : (leftDate == rightDate ? 0 : 1);
 
             case 4:
-                return ((ModelFile)obj).name.compareTo(((ModelFile)obj2).name);
+                return ((ModelFile)obj).displayName.compareTo(((ModelFile)obj2).displayName);
 
             case 5:
                 ModelFile leftEntry = (ModelFile) obj;

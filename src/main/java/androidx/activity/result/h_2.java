@@ -1,0 +1,7 @@
+package androidx.activity.result;
+
+/**
+ * An item that an ItemArray holds.
+ */
+public class h_2 {
+}

@@ -1,0 +1,7 @@
+package app.recycler;
+
+/**
+ * Base of a callback for the items of a list screen; a subclass keeps the screen it serves.
+ */
+public class ItemCallback {
+}
