@@ -38,6 +38,8 @@ public class TableView extends FrameLayout implements TableViewLayout {
     /** Set once the rows have been sorted by their headers; the handler exists once an adapter is set. */
     public boolean rowHeaderSorted;
     public sorthandler.RowHeaderSortHandler rowHeaderSortHandler;
+    /** Set to keep taps from changing the selection. */
+    public boolean selectionDisabled;
 
     private final HorizontalScrollView scroll;
     private final LinearLayout headerRow;
