@@ -8,6 +8,7 @@ import android.view.View;
 import com.bumptech.glide.e_2;
 import com.pellezo.docxreader.ui.activities.app.PDFToImageActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.SheetViewRef;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.ref.Reference;
@@ -151,13 +152,13 @@ public MultiModeHolder(BottomSheetBehavior bottomSheetBehavior){
     public final void scheduleSheetUpdate(int n) {
                 switch (this.type) {
             case 4: {
-                Reference reference = ((BottomSheetBehavior)this.target).U;
+                Reference reference = SheetViewRef.of((BottomSheetBehavior)this.target);
                 // Does nothing once the view is gone. While ready is true, further calls only
                 // overwrite count, and no extra runnable is posted.
                 if (reference == null || reference.get() == null) break;
                 this.count = n;
                 if (!this.ready) {
-                    View view = (View)((BottomSheetBehavior)this.target).U.get();
+                    View view = (View)SheetViewRef.of((BottomSheetBehavior)this.target).get();
                     Runnable runnable = (Runnable)this.data;
                     WeakHashMap weakHashMap = ViewState.animatorMap;
                     ViewPosting.postOnAnimation(view, runnable);

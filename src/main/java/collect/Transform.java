@@ -1,0 +1,8 @@
+package collect;
+
+/**
+ * A function from one value to another.
+ */
+public interface Transform {
+    Object apply(Object input);
+}
