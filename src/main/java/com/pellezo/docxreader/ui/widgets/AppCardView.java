@@ -176,8 +176,8 @@ public class AppCardView extends CardView {
         int top = getContentPaddingTop() + shadowRadius;
         int right = getContentPaddingRight() + shadowRadius + shadowOffsetX;
         int bottom = getContentPaddingBottom() + shadowRadius + shadowOffsetY;
-        this.c.set(left - shadowOffsetX, top - shadowOffsetY, right, bottom);
-        y_2 cardDelegate = this.n;
+        setContentPadding(left - shadowOffsetX, top - shadowOffsetY, right, bottom);
+        y_2 cardDelegate = new y_2(getBackground(), this);
         // Without compat padding the outer padding is zeroed.
         if (!((CardView) cardDelegate.c).getUseCompatPadding()) {
             cardDelegate.I(0, 0, 0, 0);
