@@ -66,7 +66,7 @@ class TermsPrivacyActivity : BaseActivity() {
             val progressWheel = (binding.f as SingleViewBinding).source as AppProgressWheel
 
             webView.visibility = View.VISIBLE
-            findViewById<View>(R.id.linearLayoutError).visibility = View.GONE
+            findViewById<View>(R.id.linearLayoutError)!!.visibility = View.GONE
 
             // The wheel is shown before the load starts. It is passed to both clients so they can
             // update it while the page loads.
@@ -79,7 +79,7 @@ class TermsPrivacyActivity : BaseActivity() {
             webView.loadUrl("https://docs-site.example/p/privacy-policy.html")
         } else {
             (binding.g as WebView).visibility = View.GONE
-            findViewById<View>(R.id.linearLayoutError).visibility = View.VISIBLE
+            findViewById<View>(R.id.linearLayoutError)!!.visibility = View.VISIBLE
             val errorLayout = binding.e as v_2
             (errorLayout.d as AppGradientTextView).visibility = View.VISIBLE
             (errorLayout.e as AppGradientTextView).visibility = View.VISIBLE
@@ -137,7 +137,7 @@ class TermsPrivacyActivity : BaseActivity() {
         setContentView(binding.b as RoundCornerLayout)
 
         (binding.g as WebView).visibility = View.GONE
-        ((binding.f as SingleViewBinding).source as AppProgressWheel).setOnClickListener(
+        ((binding.e as v_2).e as AppGradientTextView).setOnClickListener(
             TermsPrivacyClickListener(
                 this,
                 1
