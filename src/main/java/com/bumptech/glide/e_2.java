@@ -6,13 +6,14 @@ import android.net.NetworkInfo;
 import android.util.Log;
 import android.widget.Toast;
 
-/** Shared static helpers: toasts, debug log, time stamps, argument and index checks. */
-public final class e_2 {
+/** Shared static helpers: toasts, debug log, time stamps, argument and index checks; also the base
+ * of the PDF security handler types (pdf.security). */
+public class e_2 {
 
     /** Unused value that callers read and drop. */
     public static int Q;
 
-    private e_2() {
+    protected e_2() {
     }
 
     /** Shows the message in a short toast. */
