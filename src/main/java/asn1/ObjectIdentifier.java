@@ -1,9 +1,14 @@
 package asn1;
 
+import app.reflect.ResponseWriter;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
 /**
  * An ASN.1 object identifier such as "2.16.840.1.101.3.4.2.1".
  */
-public final class ObjectIdentifier {
+public class ObjectIdentifier extends Asn1Primitive {
 
     public final String identifier;
 
@@ -64,6 +69,31 @@ public final class ObjectIdentifier {
             }
         }
         return new ObjectIdentifier(sb.toString());
+    }
+
+    /**
+     * Tag 6; the first two arcs are written as one number (40 * first + second), then every arc in
+     * base-128 digits with the high bit on all but the last.
+     */
+    @Override
+    public void encode(ResponseWriter out) throws IOException {
+        String[] arcs = identifier.split("\\.");
+        ByteArrayOutputStream content = new ByteArrayOutputStream();
+        writeArc(content, Long.parseLong(arcs[0]) * 40 + Long.parseLong(arcs[1]));
+        for (int i = 2; i < arcs.length; i++) {
+            writeArc(content, Long.parseLong(arcs[i]));
+        }
+        out.writeBytes(6, content.toByteArray());
+    }
+
+    private static void writeArc(ByteArrayOutputStream out, long value) {
+        byte[] digits = new byte[10];
+        int pos = digits.length - 1;
+        digits[pos] = (byte) (value & 0x7F);
+        while ((value >>>= 7) != 0) {
+            digits[--pos] = (byte) (value & 0x7F | 0x80);
+        }
+        out.write(digits, pos, digits.length - pos);
     }
 
     @Override
