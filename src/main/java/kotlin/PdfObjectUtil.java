@@ -32,4 +32,12 @@ public final class PdfObjectUtil {
     public int getPageCount() {
         return document.getNumberOfPages();
     }
+
+    /**
+     * A direct object as it is. A reference (type 10) of a document being written has no reader
+     * behind it here, so it resolves to null.
+     */
+    public static PdfObject resolve(PdfObject object) {
+        return object == null || object.type == 10 ? null : object;
+    }
 }

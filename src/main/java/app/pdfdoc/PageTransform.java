@@ -3,7 +3,7 @@ package app.pdfdoc;
 /**
  * A page size in points (1/72 inch).
  */
-public final class PageTransform {
+public class PageTransform {
     /** ISO A4, 210 x 297 mm. */
     public static final PageTransform A4 = new PageTransform(595f, 842f);
 

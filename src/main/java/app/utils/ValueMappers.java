@@ -115,7 +115,7 @@ public abstract class ValueMappers {
   /**
    * The count passed here must match the number of cases in the related mapper if cases are added.
    */
-  public static final int[] values11() {
+  public static final int[] _values$1() {
     return ArrayHelper.enumValues(11);
   }
 
