@@ -3,6 +3,10 @@ package zip;
 import java.io.IOException;
 
 public final class CryptoException extends Exception {
+    public CryptoException(String message) {
+        super(message);
+    }
+
     /**
      * The int argument is ignored; it only selects this overload.
      */

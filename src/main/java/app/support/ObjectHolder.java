@@ -308,10 +308,10 @@ public final class ObjectHolder implements ByteTransformer {
                   PdfArray rectArray = annot.getAsArray(rectKey);
                   PdfRect rect;
                   if (rectArray.size() == 4) {
-                     rect = new PdfRect((float) rectArray.getAsNumber(0).value, (float) rectArray.getAsNumber(1).value,
-                           (float) rectArray.getAsNumber(2).value, (float) rectArray.getAsNumber(3).value);
+                     rect = new PdfRect((float) rectArray.getNumberAt(0).value, (float) rectArray.getNumberAt(1).value,
+                           (float) rectArray.getNumberAt(2).value, (float) rectArray.getNumberAt(3).value);
                   } else {
-                     rect = new PdfRect((float) rectArray.getAsNumber(0).value, (float) rectArray.getAsNumber(1).value);
+                     rect = new PdfRect((float) rectArray.getNumberAt(0).value, (float) rectArray.getNumberAt(1).value);
                   }
 
                   float left = rect.left;
