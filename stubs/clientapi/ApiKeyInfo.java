@@ -2,7 +2,7 @@
 // description of one API a client can use.
 package clientapi;
 
-public final class ApiKeyInfo {
+public final class ApiKeyInfo implements common.ApiKeyInfo {
     public final String name;
 
     public ApiKeyInfo(String name) {

@@ -77,7 +77,7 @@ public final class ClientHandler extends BaseHandler {
                     state.lock.lock();
                     try {
                         // Only run the message if the manager is still in the state it was posted for
-                        if (state.currentState == stateMessage.expectedState) {
+                        if (state.state == stateMessage.expectedState) {
                             stateMessage.execute();
                         }
                         return;

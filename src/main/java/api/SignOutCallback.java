@@ -42,7 +42,7 @@ public final class SignOutCallback implements ResultCallback {
         }
         // A status code of zero or below means success
         boolean succeeded = status.b <= 0;
-        ConnectionState connection = session.connection;
+        ConnectionState connection = session.connectionState;
         // Reconnects only when sign-out succeeded and a live connection exists.
         if (succeeded && connection != null && connection.isConnected()) {
             session.disconnect();

@@ -83,7 +83,7 @@ public final class e_2 {
     }
 
     /** The exception a failed Play services status stands for. */
-    public static status.StatusException H(com.google.android.gms.common.api.Status status) {
-        return new status.StatusException(status);
+    public static common.ApiResult H(com.google.android.gms.common.api.Status status) {
+        return new common.ApiResult(status);
     }
 }

@@ -7,7 +7,7 @@ package com.google.android.gms.common.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class Status implements Parcelable {
+public final class Status implements Parcelable, common.Result {
     public static final Status r = new Status(0, null);
     public static final Status y = new Status(8, null);
 

@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * A Google API client as its users see it; api.ClientManager is one.
+ */
+public interface Listener {
+    void disconnect();
+}
