@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 
 import app.drawable.RecyclableDrawableResource;
 
-import app.decoder.DecodeOptions;
-import app.decoder.ResourceDecoder;
+import load.DecodeOptions;
+import load.ResourceDecoder;
 
-import app.engine.Resource;
+import engine.Resource;
 
 import java.io.File;
 

@@ -5,6 +5,27 @@ package androidx.appcompat.widget;
  * of live data being observed and c the database they read.
  */
 public final class y_2 {
+    /**
+     * Decodes an animated image, scaled down to fit width x height (either Integer.MIN_VALUE keeps
+     * the original size), as a resource.
+     */
+    public static engine.Resource r(android.graphics.ImageDecoder.Source source, int width, int height,
+            load.DecodeOptions options) throws java.io.IOException {
+        android.graphics.drawable.Drawable drawable = android.graphics.ImageDecoder.decodeDrawable(source,
+                (decoder, info, src) -> {
+                    int w = info.getSize().getWidth();
+                    int h = info.getSize().getHeight();
+                    if (width > 0 && height > 0) {
+                        float scale = Math.min(1f, Math.min((float) width / w, (float) height / h));
+                        decoder.setTargetSize(Math.max(1, Math.round(w * scale)), Math.max(1, Math.round(h * scale)));
+                    }
+                });
+        if (!(drawable instanceof android.graphics.drawable.AnimatedImageDrawable)) {
+            throw new java.io.IOException("Received unexpected drawable type for animated image: " + drawable);
+        }
+        return new app.resource.WrappedResource(2, drawable);
+    }
+
     public Object b;
     public Object c;
 

@@ -1,0 +1,8 @@
+package engine;
+
+/**
+ * A resource that prepares itself before it is first drawn.
+ */
+public interface Initializable {
+    void prepareForDraw();
+}
