@@ -1,0 +1,7 @@
+package app.utils;
+
+/**
+ * The reading context of a JSON parser that an IoContext serves.
+ */
+public abstract class JsonParserContext {
+}
