@@ -1,0 +1,7 @@
+package http;
+
+/**
+ * The server that an HTTP client's connections go to.
+ */
+public final class Address {
+}

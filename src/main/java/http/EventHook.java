@@ -1,0 +1,7 @@
+package http;
+
+/**
+ * Marks a hook told of an HTTP client's events; TypeAdapterFactoryHolder is one.
+ */
+public interface EventHook {
+}
