@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import robohost.AppTestRunner;
 import robohost.Device;
 
-/** A CSV file opened from a list: its table, and the overflow sheet that saves it as a PDF. */
+/** A CSV file opened from a list: its table, and the overflow sheet that saves it as a PDF or prints it. */
 @RunWith(AppTestRunner.class)
 public class CSVFileViewerActivityTest {
     @Rule
@@ -53,7 +53,7 @@ public class CSVFileViewerActivityTest {
     }
 
     @Test
-    public void theTableShowsHeadersAndCellsAndIsSavedAsPdf() throws Exception {
+    public void theTableShowsHeadersAndCellsAndIsSavedAsPdfAndPrinted() throws Exception {
         CSVFileViewerActivity activity = open("Name,Age\nAnn,30\nBob,25\n");
         List<String> texts = texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("table", "Name", "Age", "1", "Ann", "30", "2", "Bob", "25")));
@@ -63,6 +63,13 @@ public class CSVFileViewerActivityTest {
         String toast = ShadowToast.getTextOfLatestToast();
         assertTrue(toast, toast.startsWith("Created ") && toast.endsWith("Title.pdf"));
         try (PDDocument pdf = PDDocument.load(new File(toast.substring("Created ".length())))) {
+            String text = new PDFTextStripper().getText(pdf);
+            assertTrue(text, text.contains("Name") && text.contains("Bob"));
+        }
+        activity.toolbarHelper.toolbar.optionalNav.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.csv_print).performClick();
+        Device.awaitStarted();
+        try (PDDocument pdf = PDDocument.load(new File(storage, "Download/Document.pdf"))) {
             String text = new PDFTextStripper().getText(pdf);
             assertTrue(text, text.contains("Name") && text.contains("Bob"));
         }

@@ -119,6 +119,12 @@ public class PdfViewerTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(Uri.parse(pdf.getPath()), share.getParcelableExtra(Intent.EXTRA_STREAM));
 
+        // Print, on the host's "Save as PDF" printer (robohost.PrintManagerShadow)
+        toolbar.optionalNav.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layPrintPdf).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, TestPdfs.pageTexts(new File(storage, "Download/Document.pdf")).length);
+
         toolbar.navButton.performClick();
         assertTrue(activity.isFinishing());
     }
