@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
  * {@code drag:from:to} (drag a list row onto another's place), {@code restart} (a second start in
  * the same device), {@code open:file:mime} (a VIEW intent from another app) and
  * {@code launch:class} (an activity of the app started with an empty intent, as {@code adb shell am
- * start} does). An id may end in {@code #N}: the Nth view with that id. After each step the toasts
+ * start} does) and {@code network:off} / {@code network:on} (the device's network). An id may end in {@code #N}: the Nth view with that id. After each step the toasts
  * shown and the print jobs saved (PrintManagerShadow) are printed. A finished activity's result
  * goes to the activity that started it for a result; only the bottom activity is the task's root.
  */
@@ -117,6 +117,11 @@ public class StartProgram {
                 return;
             }
             launch(intent);
+        } else if (step.startsWith("network:")) {
+            android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+            shadowOf(connectivity).setActiveNetworkInfo(step.equals("network:off") ? null
+                    : org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                            android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
         } else if (step.startsWith("rate:")) {
             String[] parts = step.split(":", 3);
             View bar = parts[1].isEmpty() ? first(view -> view instanceof RatingBar) : findById(parts[1]);
