@@ -146,6 +146,9 @@ public class SettingsJobsTest {
         resources.updateConfiguration(english, resources.getDisplayMetrics());
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, restart).setup().get();
         assertEquals("es", splash.getResources().getConfiguration().locale.getLanguage());
+        MainActivity restarted = Robolectric.buildActivity(MainActivity.class, Device.awaitStarted()).setup().get();
+        tap(restarted, restarted.findViewById(R.id.nav_settings));
+        assertTrue(MainScreenTest.texts(restarted.getWindow().getDecorView()).contains("Cambiar idioma"));
     }
 
     @Test
