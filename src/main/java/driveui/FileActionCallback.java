@@ -12,6 +12,7 @@ import com.pellezo.docxreader.ui.widgets.AppGradientTextView;
 import java.util.List;
 
 import app.clicksupport.ItemClickCallback;
+import app.dropboxlist.FileListAdapter;
 import app.docreader.DocumentHelper;
 import drive.DriveFile;
 import request.DriveRequest;
@@ -39,6 +40,8 @@ public final class FileActionCallback implements Listener, PendingTask.FailureLi
         RecyclerView.Adapter adapter = activity.recyclerView.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
+        } else {
+            activity.recyclerView.setAdapter(new FileListAdapter(activity.files));
         }
     }
 

@@ -13,9 +13,10 @@ import java.util.List;
 
 import cloud.CloudEntry;
 import cloud.CloudFile;
+import drive.DriveFile;
 
 /**
- * Rows of a Dropbox folder: each entry's name, folders with the folder icon.
+ * Rows of a Dropbox or Drive folder: each entry's name, folders with the folder icon.
  */
 public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List entries;
@@ -46,10 +47,11 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CloudEntry entry = (CloudEntry) entries.get(position);
+        Object entry = entries.get(position);
         TextView row = (TextView) holder.itemView;
-        row.setText(entry.getName());
-        int icon = entry instanceof CloudFile ? R.drawable.ic_new_all_files : R.drawable.b_folder;
+        boolean folder = entry instanceof DriveFile ? ((DriveFile) entry).isFolder() : !(entry instanceof CloudFile);
+        row.setText(entry instanceof DriveFile ? ((DriveFile) entry).name : ((CloudEntry) entry).getName());
+        int icon = folder ? R.drawable.b_folder : R.drawable.ic_new_all_files;
         row.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0);
     }
 }

@@ -405,8 +405,12 @@ public class GoogleDriveActivity extends BaseActivity {
         // Pops the folder currently shown.
         folderStack.remove(folderStack.size() - 1);
         if (folderStack.size() != 0) {
-            yo0.x(folderStack.get(folderStack.size() - 1));
-            throw null;
+            drive.DriveFile folder = (drive.DriveFile) folderStack.get(folderStack.size() - 1);
+            currentFolderId = folder.id;
+            ((AppGradientTextView) binding.header.f).setText(folder.name);
+            binding.toolbar.setToolbarTitle(folder.name);
+            loadFiles();
+            return;
         }
         // Back at the top level, so the id and both titles are reset before reloading.
         currentFolderId = "";
