@@ -19,5 +19,10 @@ if [ -z "$launcher" ] || [ ! -f "target/classes/${launcher//.//}.class" ]; then
   exit 1
 fi
 rm -rf target/start
+# The local Dropbox and Drive folders and the Google account's e-mail (README: Stand-ins).
+cloud=()
+[ -n "${CLOUD_DROPBOX:-}" ] && cloud+=("-Dcloud.dropbox=$(realpath "$CLOUD_DROPBOX")")
+[ -n "${CLOUD_DRIVE:-}" ] && cloud+=("-Dcloud.drive=$(realpath "$CLOUD_DRIVE")")
+[ -n "${CLOUD_GOOGLE_ACCOUNT:-}" ] && cloud+=("-Dcloud.google.account=$CLOUD_GOOGLE_ACCOUNT")
 mvn -B -q surefire:test -Dtest=robohost.StartProgram -Dsurefire.failIfNoSpecifiedTests=false \
-  -Dstart.storage="$storage" -Dstart.steps="$(printf '%s|' "$@")" -Dsurefire.useFile=false
+  -Dstart.storage="$storage" -Dstart.steps="$(printf '%s|' "$@")" -Dsurefire.useFile=false ${cloud[@]+"${cloud[@]}"}

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Play services' GoogleSignInClient. Play services is not available here, so its
- * implementation is 4: no sign-in.
+ * Stand-in for Play services' GoogleSignInClient. Its implementation is 2, sign-in through Play
+ * services' own screen (SignInHubActivity, itself a stand-in).
  */
 package client;
 
@@ -19,6 +19,6 @@ public final class SignInClient {
     }
 
     public int getImplementation() {
-        return 4;
+        return 2;
     }
 }

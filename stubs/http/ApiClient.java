@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Dropbox SDK's DbxRawClientV2 under the name the download and revoke calls use:
- * rpc for plain route calls, download for content downloads. The Dropbox servers can't be had
- * here, so both end like on an offline device.
+ * rpc for plain route calls, download for content downloads, both answered by the Dropbox
+ * servers' local replacement (DropboxFolderServer).
  */
 package http;
 

@@ -1,12 +1,10 @@
 /*
- * Stand-in for OkHttp's OkHttpClient as the Dropbox client uses it. This stand-in has no network:
- * every call fails as on an offline device, with the host unresolved.
+ * Stand-in for OkHttp's OkHttpClient as the Dropbox client uses it. The Dropbox servers can't be
+ * had here: every call is answered by their local replacement, DropboxFolderServer.
  */
 package http;
 
 import java.io.IOException;
-import java.net.URI;
-import java.net.UnknownHostException;
 import java.util.List;
 
 import network.SeekableInput;
@@ -25,7 +23,6 @@ public final class HttpClient {
     }
 
     public SeekableInput.Response execute(String method, String url, List<String[]> headers, String body) throws IOException {
-        String host = URI.create(url).getHost();
-        throw new UnknownHostException("Unable to resolve host \"" + host + "\": No address associated with hostname");
+        return DropboxFolderServer.answer(url, headers, body);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Dropbox SDK's OkHttp3Requestor: sends a POST through the HTTP client. The
- * stand-in client has no network, so every call fails like on an offline device.
+ * Stand-in for the Dropbox SDK's OkHttp3Requestor: sends a POST through the HTTP client, whose
+ * calls the Dropbox servers' local replacement (http.DropboxFolderServer) answers.
  */
 package network;
 

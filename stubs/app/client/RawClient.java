@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Dropbox SDK's DbxRawClientV2: sends a route call (rpcRequest) with the access
- * token through the request config's requestor. The Dropbox servers can't be had here: the
- * requestor fails like an offline device, and the call ends in NetworkIOException.
+ * token through the request config's requestor, which the Dropbox servers' local replacement
+ * (http.DropboxFolderServer) answers; a failed send ends in NetworkIOException.
  */
 package app.client;
 

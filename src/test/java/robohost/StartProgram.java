@@ -39,7 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
  * line is the device's storage and the MediaStore stand-in (stubs/) indexes it; it launches the
  * launcher activity, follows each activity the app starts, prints each screen's activity name and
  * texts and writes a PNG of it; when the app opens the all-files-access settings page it plays the
- * user granting access and returns to the app. Steps, in order, each followed by the screen print:
+ * user granting access and returns to the app; an activity started for a result hands its result
+ * back when it finishes. Steps, in order, each followed by the screen print:
  * a view id name (tap), {@code text:Label} (tap the view showing that text), {@code pull:id}
  * (pull-to-refresh), {@code type:id:text} (type into a field or search view), {@code back},
  * {@code restart} (a second start in the same device), and {@code open:file:mime} (a VIEW intent
@@ -55,6 +56,9 @@ public class StartProgram {
     private int shot;
     private final java.util.Set<Thread> hostThreads = new java.util.HashSet<>();
     private final java.util.Set<Activity> printed = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    private final java.util.Set<Activity> shown = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    /** Activities started for a result: the one that asked and the intent it sent. */
+    private final java.util.Map<Activity, Object[]> forResult = new java.util.IdentityHashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -151,6 +155,7 @@ public class StartProgram {
                     System.out.println("The app has no activity left");
                     return;
                 }
+                printed.remove(top());
                 stack.get(stack.size() - 1).restart().resume();
                 continue;
             }
@@ -171,6 +176,14 @@ public class StartProgram {
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) {
                 ActivityController<? extends Activity> finished = stack.remove(i);
+                if (!shown.contains(finished.get())) {
+                    System.out.println("\n=== " + finished.get().getClass().getName() + " (ended before showing a screen)");
+                }
+                Object[] asked = forResult.remove(finished.get());
+                if (asked != null) {
+                    ShadowActivity result = shadowOf(finished.get());
+                    shadowOf((Activity) asked[0]).receiveResult((Intent) asked[1], result.getResultCode(), result.getResultIntent());
+                }
                 if (i == stack.size() && topFinished) {
                     finished.pause().stop();
                 }
@@ -206,7 +219,11 @@ public class StartProgram {
         if (!printed.contains(top())) {
             print();
         }
+        Activity caller = top();
         start(intent);
+        if (next.requestCode >= 0) {
+            forResult.put(top(), new Object[] {caller, intent});
+        }
     }
 
     /** The next activity the app started; both of Robolectric's queues hold it, so both are drained. */
@@ -341,6 +358,7 @@ public class StartProgram {
         }
         Activity activity = top();
         printed.add(activity);
+        shown.add(activity);
         System.out.println("\n=== " + activity.getClass().getName());
         StringBuilder texts = new StringBuilder();
         List<View> roots = roots();

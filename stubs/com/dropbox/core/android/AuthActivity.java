@@ -1,8 +1,10 @@
 /*
  * Stand-in for the Dropbox SDK's AuthActivity, with the members this build's copy of it has
  * (obfuscated ones included): c sets the sign-in parameters, P holds the result, a opens the web
- * sign-in page, r trades a code for tokens. The Dropbox servers can't be had here, so sign-in is
- * not available: the activity ends at once and leaves no result.
+ * sign-in page, r trades a code for tokens. The Dropbox sign-in page can't be had here, so the
+ * activity plays the user signing in: it ends at once and leaves in P the result the SDK leaves
+ * (an OAuth2 token in ACCESS_SECRET, the account's UID, the app key, a refresh token and when the
+ * token expires), which the local server (http.DropboxFolderServer) accepts.
  */
 package com.dropbox.core.android;
 
@@ -12,9 +14,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
+import java.util.UUID;
+
 import app.client.HostConfig;
 import config.RequestConfig;
 import dropboxauth.PkceManager;
+import http.DropboxFolderServer;
 
 public class AuthActivity extends Activity {
     /** Guards the sign-in parameters set through c. */
@@ -35,9 +40,10 @@ public class AuthActivity extends Activity {
     private String webHost;
     private String apiType;
 
-    /** Sets (or, with nulls, clears) the parameters of the next sign-in. */
+    /** Sets (or, with nulls, clears) the parameters of the next sign-in; the last result is dropped. */
     public static void c(String appKey, String webHost, String apiType, HostConfig host) {
         synchronized (O) {
+            P = null;
             sAppKey = appKey;
             sWebHost = webHost;
             sApiType = apiType;
@@ -68,8 +74,15 @@ public class AuthActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        Log.w("com.dropbox.core.android.AuthActivity", "Dropbox sign-in is not available: " + webHost + " can't be reached.");
-        P = null;
+        Intent result = new Intent();
+        result.putExtra("ACCESS_TOKEN", "oauth2:");
+        result.putExtra("ACCESS_SECRET", "sl." + UUID.randomUUID());
+        result.putExtra("UID", String.valueOf(DropboxFolderServer.folder().getAbsolutePath().hashCode() & 0x7fffffff));
+        result.putExtra("CONSUMER_KEY", a);
+        result.putExtra("REFRESH_TOKEN", UUID.randomUUID().toString());
+        result.putExtra("EXPIRES_AT", System.currentTimeMillis() + 4 * 3600 * 1000L);
+        Log.i("com.dropbox.core.android.AuthActivity", "Signed in to " + webHost + " (stand-in)");
+        P = result;
         finish();
     }
 }

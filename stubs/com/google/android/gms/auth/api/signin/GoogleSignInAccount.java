@@ -1,6 +1,6 @@
 /*
  * Stand-in for Play services' GoogleSignInAccount (play-services-auth is not served): a signed-in
- * account; i is its email. Sign-in is not available here, so none is ever made.
+ * account; i is its email. The sign-in stand-in (internal.SignInHubActivity) returns one.
  */
 package com.google.android.gms.auth.api.signin;
 
