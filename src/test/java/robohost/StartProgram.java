@@ -51,7 +51,8 @@ import org.robolectric.shadows.ShadowDialog;
  * {@code drag:from:to} (drag a list row onto another's place), {@code restart} (a second start in
  * the same device), {@code open:file:mime} (a VIEW intent from another app) and
  * {@code launch:class} (an activity of the app started with an empty intent, as {@code adb shell am
- * start} does) and {@code network:off} / {@code network:on} (the device's network). An id may end in {@code #N}: the Nth view with that id. After each step the toasts
+ * start} does) and {@code network:off} / {@code network:on} (the device's network). An id may end
+ * in {@code #N}: the Nth view with that id. After each step the toasts
  * shown and the print jobs saved (PrintManagerShadow) are printed. A finished activity's result
  * goes to the activity that started it for a result; only the bottom activity is the task's root.
  */
@@ -69,6 +70,7 @@ public class StartProgram {
     private final java.util.Map<Activity, ShadowActivity.IntentForResult> requests = new java.util.IdentityHashMap<>();
     private int toastsShown;
     private Canvas frame;
+    private final java.util.Set<Activity> shown = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     @Test
     public void start() throws Exception {
@@ -219,6 +221,7 @@ public class StartProgram {
                     System.out.println("The app has no activity left");
                     return;
                 }
+                printed.remove(top());
                 stack.get(stack.size() - 1).restart().resume();
                 continue;
             }
@@ -249,6 +252,9 @@ public class StartProgram {
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) {
                 ActivityController<? extends Activity> finished = stack.remove(i);
+                if (!shown.contains(finished.get())) {
+                    System.out.println("\n=== " + finished.get().getClass().getName() + " (ended before showing a screen)");
+                }
                 if (i == stack.size() && topFinished) {
                     finished.pause().stop();
                 }
@@ -615,6 +621,7 @@ public class StartProgram {
         }
         Activity activity = top();
         printed.add(activity);
+        shown.add(activity);
         System.out.println("\n=== " + activity.getClass().getName());
         StringBuilder texts = new StringBuilder();
         List<View> roots = roots();
