@@ -1,5 +1,5 @@
-// Stand-in for a piece of the Mobile Ads SDK (not served): a provider the signals step of an ad
-// request shares. The same class holds the array hash helpers of the Rainbow keys.
+// A merged helper: the array hash helpers of the Rainbow keys, and the provider that the signals
+// step of an ad request shares (its types are Mobile Ads SDK stand-ins in stubs/).
 package kb;
 
 import com.google.android.gms.internal.ads.ProviderNode;
