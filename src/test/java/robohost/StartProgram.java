@@ -595,6 +595,10 @@ public class StartProgram {
     /** A row of a list (AdapterView) is tapped through its list, as a touch would. */
     private static boolean clickListItem(View view) {
         for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
+            if (child.hasOnClickListeners()) {
+                // As a touch on a device: the nearest view that handles clicks takes it (a list row's own listener).
+                return child.performClick();
+            }
             if (child.getParent() instanceof android.widget.AdapterView) {
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) child.getParent();
                 int position = list.getPositionForView(child);

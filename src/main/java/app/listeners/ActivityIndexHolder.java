@@ -62,6 +62,12 @@ public final class ActivityIndexHolder implements SearchView.OnQueryTextListener
                         choosePdfActivity.pdfFiles.add(file);
                     }
                 }
+                // Row 3 and every tenth row are ad slots: repeat the row before, as on creation.
+                for (int i = 0; i < choosePdfActivity.pdfFiles.size(); i++) {
+                    if (i == 3 || (i != 0 && i % 10 == 0)) {
+                        choosePdfActivity.pdfFiles.add(i, choosePdfActivity.pdfFiles.get(i - 1));
+                    }
+                }
                 choosePdfActivity.refreshEmptyState();
                 return true;
             }

@@ -98,8 +98,8 @@ public final class ThemeChoiceClickListener implements DialogInterface.OnClickLi
         }
 
         String themeName = activity.themeName;
-        // These names come from string resources, so themeName must match the resource text in the
-        // current locale. A name that matches nothing leaves the night mode unchanged but is still saved.
+        // These names come from R.array.theme, which has no translations; the three strings stay
+        // untranslated to match it. A name that matches nothing leaves the night mode unchanged but is still saved.
         if (cd.b_2.b(themeName, activity.getString(R.string.system_default))) {
             AppCompatDelegate.setDefaultNightMode(-1);
         } else if (cd.b_2.b(themeName, activity.getString(R.string.option_dark))) {

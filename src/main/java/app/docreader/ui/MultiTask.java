@@ -479,15 +479,15 @@ public final class MultiTask extends AsyncTask {
                 }
                 return null;
             case 1:
-                String[] fragmentArgs = (String[]) params;
+                Object[] fragmentArgs = params;
                 loadDocuments();
                 return null;
             case 2:
-                String[] searchArgs = (String[]) params;
+                Object[] searchArgs = params;
                 loadDocuments();
                 return null;
             case 3:
-                String[] splashArgs = (String[]) params;
+                Object[] splashArgs = params;
                 loadDocuments();
                 return null;
             case 4:

@@ -99,6 +99,18 @@ public class MainScreenTest {
     }
 
     @Test
+    public void fileManagerScansItselfWhenTheSharedListIsEmpty() throws Exception {
+        MainActivity activity = startAfterScan();
+        app.util.FileHelper.fileList.clear();
+        activity.findViewById(R.id.nav_file_manager).performClick();
+        for (int i = 0; i < 100 && !texts(activity.getWindow().getDecorView()).stream().anyMatch(t -> t.equalsIgnoreCase("docs")); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(texts(activity.getWindow().getDecorView()).toString(), texts(activity.getWindow().getDecorView()).stream().anyMatch(t -> t.equalsIgnoreCase("docs")));
+    }
+
+    @Test
     public void darkModeChoiceIsStoredAndApplied() throws Exception {
         MainActivity activity = startAfterScan();
         activity.findViewById(R.id.nav_settings).performClick();

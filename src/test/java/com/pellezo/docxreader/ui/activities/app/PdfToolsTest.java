@@ -112,16 +112,25 @@ public class PdfToolsTest {
     public void choosingAPdfListsThePdfsFiltersThemAndOpensTheTool() throws Exception {
         File report = TestPdfs.write(storage, "report.pdf", 3, null);
         TestPdfs.write(storage, "notes.pdf", 2, null);
+        TestPdfs.write(storage, "c.pdf", 1, null);
+        TestPdfs.write(storage, "d.pdf", 1, null);
         Device.write(storage, "a.txt", "text");
         scan();
         ChoosePDFActivity activity = choose("split_pdf", "Split PDF");
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         row(list, "report.pdf");
-        assertEquals(2, list.getAdapter().getItemCount());
+        // Row 3 is an ad slot holding a repeat of row 2, so four PDFs make five rows.
+        assertEquals(5, list.getAdapter().getItemCount());
 
-        ((SearchView) activity.findViewById(R.id.search_view)).setQuery("rep", false);
+        SearchView search = activity.findViewById(R.id.search_view);
+        search.setQuery("rep", false);
         idle();
         assertEquals(1, list.getAdapter().getItemCount());
+        search.setQuery("", false);
+        idle();
+        assertEquals(5, list.getAdapter().getItemCount());
+        search.setQuery("rep", false);
+        idle();
 
         row(list, "report.pdf").performClick();
         Intent tool = shadowOf(activity).getNextStartedActivity();

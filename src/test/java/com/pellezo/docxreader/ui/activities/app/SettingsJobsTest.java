@@ -22,6 +22,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
@@ -31,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.pellezo.docxreader.ui.activities.ChangeAppLanguageActivity;
+import com.pellezo.docxreader.ui.activities.SettingActivity;
 import com.pellezo.docxreader.ui.activities.dropbox.DropBoxActivity;
 import com.pellezo.docxreader.ui.activities.googledrive.GoogleDriveActivity;
 import com.pellezo.docxreader.ui.activities.onboarding.SplashScreenActivity;
@@ -144,6 +146,19 @@ public class SettingsJobsTest {
         MainActivity restarted = Robolectric.buildActivity(MainActivity.class, Device.awaitStarted()).setup().get();
         tap(restarted, restarted.findViewById(R.id.nav_settings));
         assertTrue(MainScreenTest.texts(restarted.getWindow().getDecorView()).contains("Cambiar idioma"));
+    }
+
+    @Test
+    @Config(qualifiers = "es")
+    public void settingScreenDarkModeTakesEffectInAnotherLanguage() {
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        screen.findViewById(screen.binding.groupDarkMode.getReferencedIds()[0]).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(dialog.getListView().getChildAt(1), 1, 1);
+        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 
     @Test
