@@ -46,13 +46,13 @@ import org.robolectric.shadows.ShadowDialog;
  * user granting access and returns to the app. Steps, in order, each followed by the screen print:
  * a view id name (tap), {@code text:Label} (tap the view showing that text), {@code pull:id}
  * (pull-to-refresh), {@code type:id:text} (type into a field or search view, found by id, by its
- * parent's id or by its hint), {@code back} (to the top dialog or sheet first), {@code up} (the top
+ * parent's id or by its hint), {@code back} (the back key to the top window), {@code up} (the top
  * screen's toolbar navigation button), {@code rate:id:N} (touch the rating bar at star N),
  * {@code drag:from:to} (drag a list row onto another's place), {@code restart} (a second start in
  * the same device), {@code open:file:mime} (a VIEW intent from another app) and
- * {@code launch:class} (an activity of the app started with an empty intent, as {@code adb shell am
- * start} does) and {@code network:off} / {@code network:on} (the device's network). An id may end
- * in {@code #N}: the Nth view with that id. After each step the toasts
+ * {@code launch:class[:key=value...]} (an activity of the app started with those string extras, as
+ * {@code adb shell am start -n class --es key value} does) and {@code network:off} / {@code network:on} (the device's network). An id may end
+ * in {@code #N}: the Nth view with that id. After each step the toasts and Snackbars
  * shown and the print jobs saved (PrintManagerShadow) are printed. A finished activity's result
  * goes to the activity that started it for a result; only the bottom activity is the task's root.
  */
@@ -69,6 +69,9 @@ public class StartProgram {
     /** The intent and request code each activity was started with, for its result. */
     private final java.util.Map<Activity, ShadowActivity.IntentForResult> requests = new java.util.IdentityHashMap<>();
     private int toastsShown;
+    /** The Snackbars seen on the screen, and the texts of those not printed yet. */
+    private final java.util.Set<View> snackbarsSeen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    private final List<String> snackbars = new ArrayList<>();
     private Canvas frame;
     private final java.util.Set<Activity> shown = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
@@ -94,14 +97,11 @@ public class StartProgram {
 
     private void perform(String step, File storage) throws Exception {
         if (step.equals("back")) {
-            Dialog dialog = topDialog();
-            if (dialog != null) {
-                long now = android.os.SystemClock.uptimeMillis();
-                dialog.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
-                dialog.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
-            } else {
-                top().onBackPressed();
-            }
+            // the key goes to the top window as on a device: a dialog or sheet, else the activity (its focused view first)
+            android.view.Window.Callback window = topDialog() != null ? topDialog() : top();
+            long now = android.os.SystemClock.uptimeMillis();
+            window.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+            window.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
         } else if (step.equals("up")) {
             View nav = navigationButton();
             if (nav == null) {
@@ -110,13 +110,20 @@ public class StartProgram {
                 nav.performClick();
             }
         } else if (step.startsWith("launch:")) {
-            Intent intent = new Intent().setClassName(app, step.substring(7)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            String[] parts = step.substring(7).split(":");
+            Intent intent = new Intent().setClassName(app, parts[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 app.getPackageManager().getActivityInfo(intent.getComponent(), 0);
-                Class.forName(step.substring(7));
+                Class.forName(parts[0]);
             } catch (android.content.pm.PackageManager.NameNotFoundException | ClassNotFoundException e) {
-                System.out.println("No activity " + step.substring(7) + " in the app (" + e + ")");
+                System.out.println("No activity " + parts[0] + " in the app (" + e + ")");
                 return;
+            }
+            // string extras, as am start's --es; a file of the folder goes as its path on the device
+            for (int i = 1; i < parts.length; i++) {
+                String[] extra = parts[i].split("=", 2);
+                File file = new File(storage, extra[1]);
+                intent.putExtra(extra[0], !extra[1].isEmpty() && file.exists() ? file.getPath() : extra[1]);
             }
             launch(intent);
         } else if (step.startsWith("network:")) {
@@ -240,6 +247,10 @@ public class StartProgram {
             Object text = org.robolectric.util.ReflectionHelpers.getField(org.robolectric.shadow.api.Shadow.extract(toasts.get(toastsShown)), "text");
             System.out.println("  toast: " + text);
         }
+        for (String text : snackbars) {
+            System.out.println("  snackbar: " + text);
+        }
+        snackbars.clear();
         for (String job : PrintManagerShadow.reports) {
             System.out.println("  print: " + job);
         }
@@ -340,6 +351,18 @@ public class StartProgram {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
         drawFrame();
+        noteSnackbars();
+    }
+
+    /** Robolectric keeps no list of shown Snackbars: the screen's are noted while they show. */
+    private void noteSnackbars() {
+        for (View root : roots()) {
+            for (View bar : views(root, view -> view instanceof com.google.android.material.snackbar.SnackbarContentLayout, new ArrayList<>())) {
+                if (snackbarsSeen.add(bar)) {
+                    snackbars.add(((com.google.android.material.snackbar.SnackbarContentLayout) bar).getMessageView().getText().toString());
+                }
+            }
+        }
     }
 
     /** Draws the top screen's windows as the display does each frame, so scroll animations (a drawer's) go on. */

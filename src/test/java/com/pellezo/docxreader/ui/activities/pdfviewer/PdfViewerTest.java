@@ -147,4 +147,12 @@ public class PdfViewerTest {
         assertEquals("content", stream.getScheme());
         assertTrue(stream.getPath().endsWith("report.pdf"));
     }
+
+    @Test
+    public void theFullScreenViewerOpensAnEncryptedPdfWithThePasswordExtra() throws Exception {
+        File pdf = TestPdfs.write(storage, "secret.pdf", 2, "open42");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewPdfActivity.class)
+                .putExtra("path", pdf.getPath()).putExtra("password", "open42");
+        assertEquals(2, Robolectric.buildActivity(ViewPdfActivity.class, intent).setup().get().pdfView.getPageCount());
+    }
 }

@@ -84,6 +84,7 @@ public class ViewPdfActivity extends AppCompatActivity
                 loadConfig.pageNumbers = null;
                 loadConfig.fitEachPage = true;
                 loadConfig.spacing = 0;
+                loadConfig.password = stringExtra;
                 // Load errors after this point are reported to PdfErrorCallback, not to the catch
                 // block.
                 loadConfig.errorListener = new PdfErrorCallback(this,DEFAULT_VALUE);
