@@ -98,7 +98,8 @@ public class StartProgram {
     private void perform(String step, File storage) throws Exception {
         if (step.equals("back")) {
             // the key goes to the top window as on a device: a dialog or sheet, else the activity (its focused view first)
-            android.view.Window.Callback window = topDialog() != null ? topDialog() : top();
+            Dialog dialog = topDialog();
+            android.view.Window.Callback window = dialog != null ? dialog : top();
             long now = android.os.SystemClock.uptimeMillis();
             window.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
             window.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
