@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
@@ -38,6 +39,7 @@ public final class AdManager {
     public void loadAd(final FrameLayout frame, final TextView label) {
         Context viewContext = activity != null ? activity : context;
         AdView adView = new AdView(viewContext);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(viewContext.getString(R.string.admob_banner_id));
         frame.removeAllViews();
         frame.addView(adView);
