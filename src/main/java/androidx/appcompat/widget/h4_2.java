@@ -29,7 +29,7 @@ public final class h4_2 {
      * once an account is chosen.
      */
     public static h4_2 d(android.content.Context context, java.util.Collection<String> scopes) {
-        String scope = "oauth2: " + android.text.TextUtils.join(" ", scopes);
+        String scope = "oauth2:" + android.text.TextUtils.join(" ", scopes);
         return new h4_2(context, scope, new callback.DelegatingCallback(0, android.accounts.AccountManager.get(context)),
                 null, null, null, null);
     }
