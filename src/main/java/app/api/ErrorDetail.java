@@ -27,7 +27,7 @@ public final class ErrorDetail {
         }
         ErrorDetail other = (ErrorDetail) o;
         // Messages are compared by reference first, so two null messages count as equal.
-        return (this.message == other.message || this.message.equals(other.message));
+        return (this.message == other.message || (this.message != null && this.message.equals(other.message)));
     }
 
     @Override
