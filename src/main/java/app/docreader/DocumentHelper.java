@@ -643,10 +643,9 @@ public final class DocumentHelper implements ImageCallback, ZoomableImage, IOffi
 		if(valid)
 		{
 			validateUriRanges(uri, rangeArray);
-			try
+			try(ParcelFileDescriptor parcelFileDescriptor = ((Activity) this.holder).getContentResolver().openFileDescriptor(uri, "r"))
 			{
 				String outputLocation = ((SharedPreferences) this.source).getString("storage_location", PathUtils.getDefaultStorageLocation());
-				ParcelFileDescriptor parcelFileDescriptor = ((Activity) this.holder).getContentResolver().openFileDescriptor(uri, "r");
 				FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
 				FileInputStream inputStream = new FileInputStream(fileDescriptor);
 				PdfObjectUtil pdfReader = new PdfObjectUtil(inputStream);
@@ -671,7 +670,7 @@ public final class DocumentHelper implements ImageCallback, ZoomableImage, IOffi
 							if(pdfReader.getPageCount() != (end - start + 1))
 							{
 								PdfDocument document = new PdfDocument();
-								outputFilePath = outputFilePath.replace(".pdf", "_" + start + "-" + end + ".pdf");
+								outputFilePath = outputFilePath.replaceAll("(?i)(\\.pdf)", "_" + start + "-" + end + "$1");
 								PdfPageWriter copy = new PdfPageWriter(document, new FileOutputStream(outputFilePath));
 								document.open();
 								while(start <= end)
@@ -691,7 +690,7 @@ public final class DocumentHelper implements ImageCallback, ZoomableImage, IOffi
 						{
 							int page = Integer.parseInt(range);
 							PdfDocument document = new PdfDocument();
-							outputFilePath = outputFilePath.replace(".pdf", "_" + page + ".pdf");
+							outputFilePath = outputFilePath.replaceAll("(?i)(\\.pdf)", "_" + page + "$1");
 							Log.e("TAG", "splitPDFByConfig_api_30: 1 " + outputFilePath);
 							PdfPageWriter copy = new PdfPageWriter(document, new FileOutputStream(outputFilePath));
 							document.open();
@@ -724,9 +723,8 @@ public final class DocumentHelper implements ImageCallback, ZoomableImage, IOffi
 	public boolean validateUriRanges(Uri uri, String[] pageRange)
 	{
 		boolean valid = true;
-		try
+		try(ParcelFileDescriptor parcelFileDescriptor = ((Activity) this.holder).getContentResolver().openFileDescriptor(uri, "r"))
 		{
-			ParcelFileDescriptor parcelFileDescriptor = ((Activity) this.holder).getContentResolver().openFileDescriptor(uri, "r");
 			FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
 			FileInputStream inputStream = new FileInputStream(fileDescriptor);
 			PdfObjectUtil pdfReader = new PdfObjectUtil(inputStream);
