@@ -47,6 +47,8 @@ public final class BackgroundTask extends AsyncTask {
      * in doWork), and the request string in mode 2 (set by the constructor).
      */
     public Object payload;
+    /** Mode 0: set when writing an image fails, so the result says so. */
+    public boolean saveFailed;
 
 
     public BackgroundTask(BaseActivity activity, int mode){
@@ -109,14 +111,16 @@ public BackgroundTask(AuthActivity activity, String payload){
                             // separator must come from the string resource.
                             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM" + ((PDFToImageActivity) this.activity).getString(R.string.app_folder_name));
                             Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                            OutputStream openOutputStream = contentResolver.openOutputStream(insert);
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
-                            openOutputStream.flush();
-                            openOutputStream.close();
+                            try (OutputStream openOutputStream = contentResolver.openOutputStream(insert)) {
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
+                                openOutputStream.flush();
+                                openOutputStream.close();
+                            }
                             e_2.T("save image... ");
                         } catch (IOException e2) {
                             e2.printStackTrace();
                             e_2.T("IOException saveMediaToStorage " + e2.getMessage());
+                            this.saveFailed = true;
                             // The first write failure stops the loop. Images already written stay
                             // saved.
                             return;
@@ -135,14 +139,16 @@ public BackgroundTask(AuthActivity activity, String payload){
                             if (!folder.exists()) {
                                 folder.mkdir();
                             }
-                            OutputStream openOutputStream2 = new FileOutputStream(new File(folder, currentTimeMillis2 + ".jpg"));
-                            bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream2);
-                            openOutputStream2.flush();
-                            openOutputStream2.close();
+                            try (OutputStream openOutputStream2 = new FileOutputStream(new File(folder, currentTimeMillis2 + ".jpg"))) {
+                                bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream2);
+                                openOutputStream2.flush();
+                                openOutputStream2.close();
+                            }
                             e_2.T("save image... ");
                         } catch (IOException e3) {
                             e3.printStackTrace();
                             e_2.T("IOException saveMediaToStorage " + e3.getMessage());
+                            this.saveFailed = true;
                             return;
                         }
                         i++;
@@ -161,13 +167,14 @@ public BackgroundTask(AuthActivity activity, String payload){
                         // both read and parse failures.
                         throw new RtfParseException(e4.getMessage());
                     }
-                    // payload is set only when parsing succeeds; on failure the method returns
-                    // first and payload keeps its previous value.
+                    // payload holds the HTML when parsing succeeds; on failure it holds the
+                    // file access error text instead.
                     this.payload = rtfDocumentParser.toHtml(rtfReader.document);
                     System.out.println();
                 } catch (RtfParseException e) {
                     e_2.T("RtfParseException " + e.getMessage());
                     e.printStackTrace();
+                    this.payload = ((RtfFileViewActivity) this.activity).getString(R.string.file_access_error);
                     return;
                 }
                 return;
@@ -189,7 +196,7 @@ public BackgroundTask(AuthActivity activity, String payload){
                 }
                 // isProcessing is true only if at least one image was selected, which picks the
                 // success text over the prompt.
-                e_2.e((PDFToImageActivity) this.activity, ((PDFToImageActivity) this.activity).isProcessing ? "Images saved successfully at " + ((PDFToImageActivity) this.activity).pdfPath : "Select image first");
+                e_2.e((PDFToImageActivity) this.activity, this.saveFailed ? "Images could not be saved" : ((PDFToImageActivity) this.activity).isProcessing ? "Images saved successfully at " + ((PDFToImageActivity) this.activity).pdfPath : "Select image first");
                 ((PDFToImageActivity) this.activity).isProcessing = false;
                 return;
             default:
