@@ -152,7 +152,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                     // stays open.
                     if (from.exists()) {
                         // renameTo reports failure by returning false, not by throwing.
-                        if (from.renameTo(to)) {
+                        if ((to.getPath().equalsIgnoreCase(from.getPath()) || !to.exists()) && from.renameTo(to)) {
                             Toast.makeText(choosePdfActivity.getApplicationContext(), "file rename", Toast.LENGTH_SHORT).show();
                             Log.d("LOG", "File renamed...");
                             this.dialog.dismiss();
@@ -208,7 +208,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                     }
                     File to = new File(directory, editText.getText().toString() + "." + fileExt);
                     if (from.exists()) {
-                        if (from.renameTo(to)) {
+                        if ((to.getPath().equalsIgnoreCase(from.getPath()) || !to.exists()) && from.renameTo(to)) {
                             Toast.makeText(folderActivity.getApplicationContext(), "file renamed", Toast.LENGTH_SHORT).show();
                             Log.d("LOG", "File renamed...");
                             bottomSheetDialog.dismiss();
