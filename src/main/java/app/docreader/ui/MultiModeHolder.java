@@ -285,6 +285,15 @@ public MultiModeHolder(MultiModeHolder multiModeHolder, Feature[] featureArray, 
                     catch (Exception exception) {
                         e_2.T(Intrinsics.stringPlus(exception.getMessage(), "Exception at PDF Editor Utility : "));
                         this.ready = true;
+                        try {
+                            if (this.target instanceof PdfRenderer) {
+                                ((PdfRenderer)this.target).close();
+                            } else {
+                                descriptor.close();
+                            }
+                        } catch (Exception ignored) {
+                        }
+                        this.target = null;
                     }
                 }
             }
