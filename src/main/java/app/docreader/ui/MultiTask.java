@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.VelocityTracker;
@@ -214,6 +216,9 @@ public final class MultiTask extends AsyncTask {
                         }
                     }
                 }
+                if (query != null) {
+                    query.close();
+                }
                 break;
             case 2:
                 FileSearchFragment fileSearchFragment = (FileSearchFragment) obj;
@@ -259,6 +264,9 @@ public final class MultiTask extends AsyncTask {
                         }
                     }
                 }
+                if (query2 != null) {
+                    query2.close();
+                }
                 break;
             default:
                 SplashScreenActivity splashScreenActivity = (SplashScreenActivity) obj;
@@ -279,6 +287,9 @@ public final class MultiTask extends AsyncTask {
                 }
                 Cursor query3 = splashScreenActivity.getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_id", "_data", "date_added", "media_type", "mime_type", "title", "_size"}, str3, splashScreenActivity.supportedExtensions, "date_added DESC");
                 if (query3 == null || query3.getCount() < 1) {
+                    if (query3 != null) {
+                        query3.close();
+                    }
                     return;
                 }
                 int columnIndex13 = query3.getColumnIndex("_id");
@@ -416,10 +427,11 @@ public final class MultiTask extends AsyncTask {
                 PdfiumCore pdfiumCore = new PdfiumCore(((OrganizePDFActivity) obj).activity);
                 String str = paths[0];
                 Uri fromFile = Uri.fromFile(str != null ? new File(str) : null);
+                PdfDocumentHandle document = null;
                 try {
                     Context context = ((OrganizePDFActivity) obj).activity;
                     cd.b_2.f(context);
-                    PdfDocumentHandle document = pdfiumCore.j(context.getContentResolver().openFileDescriptor(fromFile, "r"), null);
+                    document = pdfiumCore.j(context.getContentResolver().openFileDescriptor(fromFile, "r"), null);
                     int pageCount = pdfiumCore.c(document);
                     File file = new File(((OrganizePDFActivity) obj).tmpDir);
                     // The result of mkdirs is not checked. If the directory is still missing, the
@@ -449,14 +461,16 @@ public final class MultiTask extends AsyncTask {
                                 cd.b_2.h(bitmap, "createBitmap(...)");
                                 renderedPage = page;
                             } catch (OutOfMemoryError e) {
-                                Toast.makeText(((OrganizePDFActivity) obj).activity, R.string.failed_low_memory, 1).show();
+                                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(((OrganizePDFActivity) obj).activity, R.string.failed_low_memory, 1).show());
                                 e.printStackTrace();
                                 renderedPage = page + 1;
                                 ArrayList failedItems = ((OrganizePDFActivity) obj).items;
                                 Uri failedUri = Uri.fromFile(new File(imagePath));
                                 cd.b_2.h(failedUri, "fromFile(...)");
                                 failedItems.add(new PageItem(renderedPage, failedUri));
-                                break render;
+                                fileOutputStream.close();
+                                page = renderedPage;
+                                continue;
                             }
                             try {
                                 pdfiumCore.m(document, bitmap, page, 0, 0, width, height, true);
@@ -465,6 +479,7 @@ public final class MultiTask extends AsyncTask {
                             } catch (OutOfMemoryError unused) {
                             }
                         }
+                        fileOutputStream.close();
                         // This advances the loop and sets the 1-based number used below, so page
                         // index 0 is listed as 1.
                         page = renderedPage + 1;
@@ -476,6 +491,9 @@ public final class MultiTask extends AsyncTask {
                     pdfiumCore.a(document);
                 } catch (Exception e8) {
                     e8.printStackTrace();
+                    if (document != null) {
+                        pdfiumCore.a(document);
+                    }
                 }
                 return null;
             case 1:
@@ -497,9 +515,10 @@ public final class MultiTask extends AsyncTask {
                 SQLiteOpenHelper databaseHelper = createdDocumentFileListActivity.adapter;
                 databaseHelper.getClass();
                 ArrayList arrayList = new ArrayList();
+                Cursor rawQuery = null;
                 try {
                     com.bumptech.glide.e_2.T("DataBase SELECT  * FROM tblDocumentFiles");
-                    Cursor rawQuery = databaseHelper.getReadableDatabase().rawQuery("SELECT  * FROM tblDocumentFiles", null);
+                    rawQuery = databaseHelper.getReadableDatabase().rawQuery("SELECT  * FROM tblDocumentFiles", null);
                     if (rawQuery.moveToFirst()) {
                         do {
                             CreatedDocument createdDocument = new CreatedDocument();
@@ -515,6 +534,10 @@ public final class MultiTask extends AsyncTask {
                 } catch (Exception e10) {
                     com.bumptech.glide.e_2.T("Error " + e10.getMessage());
                     e10.printStackTrace();
+                } finally {
+                    if (rawQuery != null) {
+                        rawQuery.close();
+                    }
                 }
                 // If the query throws partway, the rows read before the failure are still kept.
                 createdDocumentFileListActivity.files = arrayList;
