@@ -58,12 +58,11 @@ public final class OrganizeActionListener implements View.OnClickListener {
             case 1: {
                 int mode = OrganizePDFActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // The bar is hidden first, then animated up by its own height while fading out. A
+                // The bar is animated up by its own height while fading out, then hidden. A
                 // 120 px bar ends at translationY -120 with alpha 0; OrganizeAnimatorListener
                 // receives the animation events.
                 View selectionBar = activity.infoTipsLayout;
                 Intrinsics.checkNotNull(selectionBar);
-                selectionBar.setVisibility(View.GONE);
                 View animatedBar = activity.infoTipsLayout;
                 Intrinsics.checkNotNull(animatedBar);
                 ViewPropertyAnimator animator = animatedBar.animate();
