@@ -19,6 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.pellezo.docxreader.ui.activities.app.OrganizePDFActivity;
 import com.google.android.gms.internal.ads.yo0;
@@ -47,6 +48,8 @@ public final class OrganizePdfTask extends AsyncTask<Void, Integer, Void> {
     public final int pageCount;
 
     public ProgressDialog progressDialog;
+
+    private boolean failed;
 
     /**
      * Binds the activity's progress banner views from progressLayout. onPreExecute,
@@ -118,8 +121,8 @@ public final class OrganizePdfTask extends AsyncTask<Void, Integer, Void> {
                 AppContextHolder.appContext = context.getApplicationContext();
                 AppContextHolder.appContext.getAssets();
             }
-            PDDocument source = PDDocument.load(sourceFile);
-            PDDocument target = new PDDocument();
+            try (PDDocument source = PDDocument.load(sourceFile);
+                 PDDocument target = new PDDocument()) {
             int done = 0;
 
             // Stops after all pageCount pages are copied or when cancelled. Either way the pages
@@ -152,8 +155,10 @@ public final class OrganizePdfTask extends AsyncTask<Void, Integer, Void> {
                 ++done;
                 this.publishProgress(done);
             }
+            }
         } catch (Exception exception) {
             exception.printStackTrace();
+            this.failed = true;
         }
 
         return null;
@@ -173,6 +178,13 @@ public final class OrganizePdfTask extends AsyncTask<Void, Integer, Void> {
         Dialog dialog = this.progressDialog;
         Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
+        if (this.failed) {
+            View failedBanner = organizeActivity.bannerLayout;
+            Intrinsics.checkNotNull(failedBanner);
+            failedBanner.setVisibility(View.GONE);
+            Toast.makeText(organizeActivity, "Re-Arranging PDF failed", Toast.LENGTH_LONG).show();
+            return;
+        }
         Context context = organizeActivity.activity;
         String documentsDir = organizeActivity.documentsDir;
         TextView infoText = organizeActivity.infoText;
