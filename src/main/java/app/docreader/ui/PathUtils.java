@@ -204,7 +204,7 @@ public class PathUtils implements PlayerComponent, CodecListSource, CodecAdapter
     /**
      * Drive URIs and non-document URIs give null. Example: "primary:Docs/a.pdf" gives
      * <external>/Docs/a.pdf, and a bare "primary" gives the root with a slash. Another volume id
-     * such as "X1:a.pdf" gives "storage/X1/a.pdf".
+     * such as "X1:a.pdf" gives "/storage/X1/a.pdf".
      */
     public static String getFilePath(Context context, Uri uri) {
         if (!"com.google.android.apps.docs.storage".equals(uri.getAuthority())
@@ -219,7 +219,7 @@ public class PathUtils implements PlayerComponent, CodecListSource, CodecAdapter
                     }
                     return Environment.getExternalStorageDirectory() + "/";
                 }
-                return "storage/" + documentId.replace(":", "/");
+                return "/storage/" + documentId.replace(":", "/");
             }
             // Raw download URIs share the downloads authority, so this check has to come before
             // the authority test below.
@@ -385,7 +385,11 @@ public class PathUtils implements PlayerComponent, CodecListSource, CodecAdapter
         if (drawable instanceof LayerDrawable) {
             final LayerDrawable layerDrawable = (LayerDrawable) drawable;
             for (int i = 0; i < layerDrawable.getNumberOfLayers(); i++) {
-                layerDrawable.setDrawableByLayerId(layerDrawable.getId(i), toBitmapDrawable(layerDrawable.getDrawable(i), resources));
+                if (Build.VERSION.SDK_INT >= 23) {
+                    layerDrawable.setDrawable(i, toBitmapDrawable(layerDrawable.getDrawable(i), resources));
+                } else {
+                    layerDrawable.setDrawableByLayerId(layerDrawable.getId(i), toBitmapDrawable(layerDrawable.getDrawable(i), resources));
+                }
             }
             return drawable;
         }
