@@ -29,9 +29,18 @@ public final class PdfFileOpener {
                 currentPage = renderer.openPage(0);
             }
         } catch (SecurityException e) {
+            closeQuietly(descriptor);
             passwordProtected = true;
         } catch (IOException e) {
+            closeQuietly(descriptor);
             throw new UncheckedIOException(e);
+        }
+    }
+
+    private static void closeQuietly(ParcelFileDescriptor descriptor) {
+        try {
+            descriptor.close();
+        } catch (IOException ignored) {
         }
     }
 }
