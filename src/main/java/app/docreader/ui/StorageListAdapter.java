@@ -42,7 +42,7 @@ public final class StorageListAdapter extends ArrayAdapter {
 
     @Override
     public final Object getItem(int i) {
-        return (String) super.getItem(i);
+        return this.paths.get(i);
     }
 
     @Override
@@ -68,6 +68,7 @@ public final class StorageListAdapter extends ArrayAdapter {
             name.setText("Memory Card");
         }
 
+        inflate.setOnClickListener(new androidx.appcompat.widget.c_2(2, this, name));
         try {
             StatFs statFs = new StatFs(path);
             // blockSize is a long, so each product is computed as a long. For example, 4096-byte
@@ -87,9 +88,11 @@ public final class StorageListAdapter extends ArrayAdapter {
             // Formatted in the default locale, so the decimal mark may be a comma.
             textView.setText(String.format("%.1f%%", usedPercentage));
             space.setText(String.format("%s: %s     %s: %s", total, formatFileSize, available, formatFileSize2));
-            inflate.setOnClickListener(new androidx.appcompat.widget.c_2(2, this, name));
         } catch (Exception exception) {
             exception.printStackTrace();
+            progress.setProgress(0);
+            textView.setText("");
+            space.setText("");
         }
         return inflate;
     }
