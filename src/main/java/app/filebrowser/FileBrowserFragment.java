@@ -280,9 +280,9 @@ public class FileBrowserFragment extends Fragment implements SwipeRefreshLayout.
                                 String mimeType = "";
                                 if (extension.equalsIgnoreCase("jpg") || extension.equalsIgnoreCase("png")) {
                                     mimeType = "image/*";
-                                } else if (extension.equalsIgnoreCase("mp4") || extension.equalsIgnoreCase("3gp") || extension.equalsIgnoreCase("wav")) {
+                                } else if (extension.equalsIgnoreCase("mp4") || extension.equalsIgnoreCase("3gp")) {
                                     mimeType = "video/*";
-                                } else if (extension.equalsIgnoreCase("mp3")) {
+                                } else if (extension.equalsIgnoreCase("mp3") || extension.equalsIgnoreCase("wav")) {
                                     mimeType = "audio/*";
                                 }
                                 Intent intent3 = new Intent();
