@@ -77,6 +77,7 @@ public final class CategoryAdapter extends s0_2 {
             holder2.counter.setVisibility(View.GONE);
         } else {
             // A count of 12 displays as "(12)".
+            holder2.counter.setVisibility(View.VISIBLE);
             holder2.counter.setText(str + ((ModelHome) this.categories.get(i)).count + ")");
         }
         // The listener keeps the bind-time position and uses it to look up the category on click.
