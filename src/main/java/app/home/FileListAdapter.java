@@ -174,8 +174,8 @@ public final class FileListAdapter extends s0_2 {
                     // 1,700,000,000,000 ms.
                     Date date = new Date(((long) ((ModelFile) items.get(position)).dateAdded) * 1000);
                     @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("MMM dd,yyyy, hh:mm a");
-                    // Formatted in UTC, so the shown time does not follow the device time zone.
-                    sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    // Formatted in the device time zone.
+                    sdf.setTimeZone(TimeZone.getDefault());
                     holder2.fileSize.setText(formatSize + " " + sdf.format(date));
                     int    icon=((ModelFile) items.get(position)).pinned
                             ?R.drawable.star_filled:R.drawable.ic_baseline_star_border_24;
