@@ -152,19 +152,19 @@ public final class TransformKeyframeAnimation {
             skewAnimation = (ListKeyframeAnimation) skewSource.createAnimation();
         }
         this.skew = skewAnimation;
-        // The three scratch matrices and the nine-float buffer are allocated only when a skew
-        // animation exists at construction, since getMatrix reads them only while skew is
-        // non-null.
+        // The three scratch matrices and the nine-float buffer are allocated even without a skew
+        // animation at construction, since setValueCallback may add one later and getMatrix reads
+        // them while skew is non-null.
         if (skewAnimation != null) {
             this.matrixA = new Matrix();
             this.matrixB = new Matrix();
             this.matrixC = new Matrix();
             this.matrixValues = new float[9];
         } else {
-            this.matrixA = null;
-            this.matrixB = null;
-            this.matrixC = null;
-            this.matrixValues = null;
+            this.matrixA = new Matrix();
+            this.matrixB = new Matrix();
+            this.matrixC = new Matrix();
+            this.matrixValues = new float[9];
         }
         ListKeyframeValue skewAngleSource = animationLoader.fourthKeyframes;
         this.skewAngle = skewAngleSource == null ? null : (ListKeyframeAnimation) skewAngleSource.createAnimation();
