@@ -21,6 +21,7 @@ import app.pdfdoc.TextRun;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,9 +103,10 @@ public final class CsvToPdfTask extends AsyncTask<String, String, String> {
     }
 
     private void createPdf(String fileName, ArrayList rows) {
+        FileOutputStream fout = null;
         try {
             PdfDocument pdfDocument = new PdfDocument(this.outputPageSize);
-            FileOutputStream fout = new FileOutputStream(fileName);
+            fout = new FileOutputStream(fileName);
             NameToken blendMode2 = PageContext.DEFAULT_TOKEN;
             DocumentSink pdfWriter = new DocumentSink();
             pdfDocument.addListener(pdfWriter);
@@ -146,6 +148,13 @@ public final class CsvToPdfTask extends AsyncTask<String, String, String> {
         } catch (Exception e) {
             e.printStackTrace();
             this.success = false;
+            if (fout != null) {
+                try {
+                    fout.close();
+                } catch (IOException closeError) {
+                    closeError.printStackTrace();
+                }
+            }
         }
     }
 
