@@ -29,8 +29,10 @@ public final class PdfErrorCallback implements LoadErrorListener {
             default:
                 Intrinsics.checkNotNullParameter(th, "th");
                 String message = th.getMessage();
-                // A throwable without a message fails this check instead of being ignored.
-                Intrinsics.checkNotNull(message);
+                // A throwable without a message is ignored.
+                if (message == null) {
+                    return;
+                }
                 // Only the password error is handled, and the target must be a PDFViewActivity.
                 // Any other message is dropped.
                 if (message.contains("Password required or incorrect password")) {
