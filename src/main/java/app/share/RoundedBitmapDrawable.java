@@ -166,6 +166,7 @@ extends Drawable {
             }
             this.clipApplied = true;
         }
+        this.path.reset();
         if (this.oval) {
             if (this.borderWidth > RoundedCornerImageView.DEFAULT_RADIUS) {
                 this.applyBorderTransform(canvas);
