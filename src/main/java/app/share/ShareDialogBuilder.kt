@@ -26,7 +26,7 @@ class ShareDialogBuilder @JvmOverloads constructor(
     @JvmField
     val activity: Activity = activity
     @JvmField
-    var iconRes: Any? = -1
+    var iconRes: Any? = null
     @JvmField
     var shareDescription: String? = null
     @JvmField
