@@ -255,8 +255,8 @@ public final class PdfItemsAdapter extends RecyclerAdapter {
                     c_2 viewListener = new c_2(6, this, modelFile);
                     fileRowViewHolder.viewButton.setOnClickListener(viewListener);
 
-                    // The remove listener keeps the position from bind time. The move listeners
-                    // get the holder instead.
+                    // The remove listener reads the row's position in the list when tapped. The
+                    // move listeners get the holder instead.
                     RowActionClickListener removeListener = new RowActionClickListener(this, position, 0);
                     fileRowViewHolder.removeButton.setOnClickListener(removeListener);
 

@@ -30,7 +30,10 @@ public final class RowActionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 PdfItemsAdapter adapter = (PdfItemsAdapter) this.holder;
-                int position = this.position;
+                int position = currentPosition(view, this.position);
+                if (position == RecyclerView.NO_POSITION) {
+                    break;
+                }
                 // The item is removed from the list before the adapter is told about the removed
                 // position.
                 adapter.items.remove(position);
@@ -62,5 +65,17 @@ public final class RowActionClickListener implements View.OnClickListener {
                 datePickerView.n0(1);
                 break;
         }
+    }
+
+    private static int currentPosition(View view, int fallback) {
+        View child = view;
+        while (child != null && child.getParent() instanceof View) {
+            View parent = (View) child.getParent();
+            if (parent instanceof RecyclerView) {
+                return ((RecyclerView) parent).getChildAdapterPosition(child);
+            }
+            child = parent;
+        }
+        return fallback;
     }
 }
