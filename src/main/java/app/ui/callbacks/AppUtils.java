@@ -63,7 +63,7 @@ public class AppUtils extends Fragment implements OptionActionListener {
         this.swipeRefreshLayout = (SwipeRefreshLayout) inflatedView.findViewById(R.id.swipe_refresh_layout);
         this.emptyLayout = (LinearLayout) inflatedView.findViewById(R.id.layoutNoRecord);
         Context context = getActivity();
-        // Kept static so later onFileOpened calls reuse this loader.
+        // Kept static so later onFileOpened calls reuse this loader while the view exists.
         fileLoader = new DocumentHelper(context);
         this.recentFiles.clear();
         fileLoader.loadRecentFiles();
@@ -105,6 +105,15 @@ public class AppUtils extends Fragment implements OptionActionListener {
     @Override
     public final void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        if (this.recyclerView != null && this.recyclerView.getAdapter() == adapter) {
+            adapter = null;
+            fileLoader = null;
+        }
+        super.onDestroyView();
     }
 
     /**
