@@ -39,6 +39,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         this.input = editText;
     }
 
+    private static int parsePageInput(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return Integer.MAX_VALUE;
+        }
+    }
+
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (mode){
@@ -79,7 +87,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     jumpPageDialogBuilder.setPositiveButton("OK", new DialogDismissClickListener2(2));
                     jumpPageDialogBuilder.show();
 
-                } else if (maxPage < Integer.parseInt(editText.getText().toString())) {
+                } else if (maxPage < parsePageInput(editText.getText().toString())) {
                     jumpPageDialogBuilder = new AlertDialog.Builder(c);
                     jumpPageDialogBuilder.setTitle("Warning");
                     jumpPageDialogBuilder.setMessage("Please enter a valid page number.");
@@ -90,7 +98,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     if (!ObjectUtil.isEmpty(editText.getText().toString().trim())) {
                         int page = 0;
                         try {
-                            page = Integer.parseInt(((EditText) input).getText().toString());
+                            page = Integer.parseInt(((EditText) input).getText().toString().trim());
                         } catch (Exception ignored) {
                         }
 
