@@ -157,12 +157,12 @@ public final class DocumentReadOfficeCallback extends IOffice {
                     this.activity.documentManager.getControl()
             );
         }
-        // documentPath must contain a '.', or substring is given -1 and throws. Only ".xls" and
+        // The lower-cased path is compared. Only ".xls" and
         // ".xlsx" paths hide the page count and the third nav item. Every other path shows the
         // page count.
-        path = this.activity.documentPath;
-        if (path.substring(path.lastIndexOf(".")).equals(".xls") ||
-                path.substring(path.lastIndexOf(".")).equals(".xlsx")) {
+        path = this.activity.documentPath.toLowerCase();
+        if (path.endsWith(".xls") ||
+                path.endsWith(".xlsx")) {
             this.activity.pageCountView.setVisibility(View.GONE);
             ((AppToolBar) this.activity.toolbarHelper.toolbar).getOptionalNav3().setVisibility(View.GONE);
             return;
