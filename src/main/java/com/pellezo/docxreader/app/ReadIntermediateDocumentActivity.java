@@ -59,6 +59,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         finishAffinity();
+                        return;
                     }
                 }
 
@@ -157,6 +158,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 Log.e("TAG==", "Exception: " + e.getMessage());
+                intent = null;
             }
 
             if (intent != null) {
