@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
@@ -108,6 +110,7 @@ public final class OrganizePDFActivity extends BaseActivity {
         String fileName = file.getName();
         try {
             PdfDocumentHandle openDocument = pdfiumCore.j(organizePDFActivity.getContentResolver().openFileDescriptor(Uri.fromFile(file), "r"), null);
+            try {
             String cacheDir = organizePDFActivity.getCacheDir().toString();
             StringBuilder sb;
             sb = new StringBuilder();
@@ -138,6 +141,7 @@ public final class OrganizePDFActivity extends BaseActivity {
             // Opening the stream creates or truncates the .jpg before anything is rendered. If
             // rendering fails, an empty or stale thumbnail file stays at this path.
             FileOutputStream fileOutputStream = new FileOutputStream(sb.toString());
+            try {
             pdfiumCore.k(openDocument, 0);
             // Both values from pdfiumCore are halved by integer division, so 612 and 792 give a
             // 306x396 bitmap and an odd 613 rounds down to 306. A value below 2 halves to 0,
@@ -156,15 +160,13 @@ public final class OrganizePDFActivity extends BaseActivity {
                 try {
                     pdfiumCore.m(openDocument, bitmap, 0, 0, 0, width, height, true);
                 } catch (OutOfMemoryError e) {
-                    Toast.makeText(organizePDFActivity, R.string.failed_low_memory, Toast.LENGTH_LONG).show();
+                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(organizePDFActivity, R.string.failed_low_memory, Toast.LENGTH_LONG).show());
                     e.printStackTrace();
-                    pdfiumCore.a(openDocument);
                     bitmap = null;
                 }
             } catch (OutOfMemoryError e) {
-                Toast.makeText(organizePDFActivity, R.string.failed_low_memory, Toast.LENGTH_LONG).show();
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(organizePDFActivity, R.string.failed_low_memory, Toast.LENGTH_LONG).show());
                 e.printStackTrace();
-                pdfiumCore.a(openDocument);
                 bitmap = null;
             }
             // bitmap is null only after one of the OutOfMemoryError paths above, and then nothing
@@ -177,7 +179,12 @@ public final class OrganizePDFActivity extends BaseActivity {
                 } catch (OutOfMemoryError ignored) {
                 }
             }
-            pdfiumCore.a(openDocument);
+            } finally {
+                fileOutputStream.close();
+            }
+            } finally {
+                pdfiumCore.a(openDocument);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
