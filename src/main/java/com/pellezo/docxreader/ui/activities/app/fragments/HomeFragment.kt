@@ -54,6 +54,7 @@ class HomeFragment : Fragment() {
         binding =HomeBinding.bind(root)
         val dbHelper = AppDatabaseHelper(context, 1)
         val db = dbHelper.writableDatabase
+        dbHelper.close()
         // The file list is loaded only when the shared list is empty; otherwise the entries
         // already held by MainActivity are reused.
         if (MainActivity.stackEntries.size == 0) {
