@@ -324,6 +324,12 @@ public final class SettingsFragment extends Fragment {
         }
     }
 
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
     // Attaches the listener to every view referenced by the group.
     public final void setGroupClickListener(Group group, View.OnClickListener listener) {
         // A group with no referenced ids attaches nothing.
