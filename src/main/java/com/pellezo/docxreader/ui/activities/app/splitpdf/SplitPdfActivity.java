@@ -259,9 +259,8 @@ public class SplitPdfActivity extends BaseActivity implements View.OnClickListen
                         // The name follows the label with no separator, for example "View Selected
                         // Pdfreport.pdf".
                         this.selectPdfButton.setText(buttonText.append(fileName).toString());
-                        try {
-                            ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(this.selectedUri, "r");
-                            PdfObjectUtil reader = new PdfObjectUtil(new FileInputStream(parcelFileDescriptor.getFileDescriptor()));
+                        try (FileInputStream pdfStream = new ParcelFileDescriptor.AutoCloseInputStream(getContentResolver().openFileDescriptor(this.selectedUri, "r"))) {
+                            PdfObjectUtil reader = new PdfObjectUtil(pdfStream);
                             Log.e("TAG", "onActivityResult: " + this.selectedPdfPath);
                             Toast.makeText(this, "Total no of pages : " + reader.getPageCount(), Toast.LENGTH_SHORT).show();
                             this.pageCountText.setVisibility(View.VISIBLE);
@@ -282,6 +281,8 @@ public class SplitPdfActivity extends BaseActivity implements View.OnClickListen
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            this.splitCard.setVisibility(View.GONE);
+                            Toast.makeText(this, R.string.file_access_error, Toast.LENGTH_SHORT).show();
                         }
                         if (this.selectedUri == null) {
                             return;
@@ -307,6 +308,8 @@ public class SplitPdfActivity extends BaseActivity implements View.OnClickListen
                             }
                         } catch (IOException e2) {
                             e2.printStackTrace();
+                            this.splitCard.setVisibility(View.GONE);
+                            Toast.makeText(this, R.string.file_access_error, Toast.LENGTH_SHORT).show();
                         }
                         this.selectAgainImage.setVisibility(View.VISIBLE);
                     }
@@ -446,9 +449,9 @@ public class SplitPdfActivity extends BaseActivity implements View.OnClickListen
                                     int page = Integer.parseInt(range);
                                     PdfDocument document = new PdfDocument();
                                     // Every ".pdf" in the path gets the page appended, for example
-                                    // page 5 turns "doc.pdf" into "doc_5.pdf". A file ending in
-                                    // ".PDF" is not matched.
-                                    String outputPath = outputBase.replace(".pdf", "_" + page + ".pdf");
+                                    // page 5 turns "doc.pdf" into "doc_5.pdf". The match ignores
+                                    // case, so ".PDF" is matched too.
+                                    String outputPath = outputBase.replaceAll("(?i)(\\.pdf)", "_" + page + "$1");
                                     PdfPageWriter writer = new PdfPageWriter(document, new FileOutputStream(outputPath));
                                     document.open();
                                     // Page numbers are 1-based, the same as the user typed them.
@@ -472,7 +475,7 @@ public class SplitPdfActivity extends BaseActivity implements View.OnClickListen
                                         PdfDocument document = new PdfDocument();
                                         // The file name is built before the loop, because the loop
                                         // below moves startPage forward.
-                                        String outputPath = outputBase.replace(".pdf", "_" + startPage + "-" + endPage + ".pdf");
+                                        String outputPath = outputBase.replaceAll("(?i)(\\.pdf)", "_" + startPage + "-" + endPage + "$1");
                                         PdfPageWriter writer = new PdfPageWriter(document, new FileOutputStream(outputPath));
                                         document.open();
                                         for (; startPage <= endPage; startPage++) {
