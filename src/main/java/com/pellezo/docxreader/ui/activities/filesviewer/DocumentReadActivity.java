@@ -416,6 +416,7 @@ public class DocumentReadActivity extends BaseActivity implements ActivityAdCall
                 new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(10, adManager, progressDialog, this), 500L);
             } else {
                 Log.d("FFF==", "Interstitial is null..failed to display.... ");
+                progressDialog.dialog.dismiss();
                 // With no interstitial loaded, event 104 goes to the dispatcher straight away,
                 // without waiting.
                 callback.onAdEvent(104);
@@ -434,6 +435,10 @@ public class DocumentReadActivity extends BaseActivity implements ActivityAdCall
     public final void onDestroy() {
         // The document manager is disposed before the activity's own teardown runs.
         documentManager.dispose();
+        AdManager adManager = DocumentReader.instance.appComponent;
+        if (adManager != null && adManager.callback == this) {
+            adManager.callback = null;
+        }
         super.onDestroy();
     }
 
