@@ -55,7 +55,7 @@ public class FoldersActivity extends BaseActivity {
                     // The fragment is placed into the container found above, so the
                     // folders_file_fragment lookup must succeed first.
                     transaction.add(R.id.folders_file_fragment, new FileSearchFragment());
-                    transaction.commit();
+                    if (savedInstanceState == null) transaction.commit();
                     setContentView(binding.cornerLayout);
                     setupSystemBars();
                     binding.toolBar.setToolbarTitle("Folders");
