@@ -57,7 +57,7 @@ public class RecentFileActivity extends BaseActivity {
 					aVar.add(R.id.recent_file_fragment, new AppUtils());
 					// The add is scheduled rather than run at once, so the container is attached
 					// before the fragment's view is inserted.
-					aVar.commit();
+					if (savedInstanceState == null) aVar.commit();
 					setContentView(binding.cornerLayout);
 					setupSystemBars();
 					binding.toolBar.setToolbarTitle("Recent Files");
