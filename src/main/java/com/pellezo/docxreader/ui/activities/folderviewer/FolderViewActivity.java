@@ -246,6 +246,7 @@ public class FolderViewActivity extends BaseActivity implements FileSelectionLis
             }
             folderGroup.put(bucketName, mediaFolder);
         }
+        cursor.close();
         // onCreate runs on the main thread, so runOnUiThread executes this at once, after every
         // row has been grouped.
         runOnUiThread(new TaskRunnable(6, FolderViewActivity.this,folderGroup));
