@@ -45,7 +45,9 @@ public class ImageToPDFActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_to_pdf);
-        imageItems.clear();
+        if (savedInstanceState == null) {
+            imageItems.clear();
+        }
         AppToolBar appToolBar = findViewById(R.id.appToolbar);
         appToolBar.setToolbarTitle(getString(R.string.imageToPdfFile));
         new ToolbarHelper(appToolBar, this).setNavigation(R.drawable.back_arrow,
