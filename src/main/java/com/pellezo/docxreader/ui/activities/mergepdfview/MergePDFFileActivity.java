@@ -22,6 +22,7 @@ import com.pellezo.docxreader.ui.activities.pdfcreator.SelectPdfFilesListActivit
 import com.pellezo.docxreader.ui.widgets.AppToolBar;
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
+import org.apache.pdfbox.io.IOUtils;
 import org.apache.pdfbox.io.MemoryUsageSetting;
 import org.apache.pdfbox.multipdf.PDFMergerUtility;
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -29,6 +30,7 @@ import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
 import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.util.ArrayList;
 
 import app.docreader.ui.ActionClickListener;
@@ -148,7 +150,8 @@ public class MergePDFFileActivity extends BaseActivity {
                 merger.setDestinationFileName(output.getPath());
                 merger.mergeDocuments(MemoryUsageSetting.setupMainMemoryOnly());
                 if (password != null && !password.isEmpty()) {
-                    try (PDDocument document = PDDocument.load(output)) {
+                    try (FileInputStream in = new FileInputStream(output);
+                         PDDocument document = PDDocument.load(IOUtils.toByteArray(in))) {
                         StandardProtectionPolicy policy = new StandardProtectionPolicy(password, password, new AccessPermission());
                         policy.setEncryptionKeyLength(128);
                         document.protect(policy);
@@ -156,7 +159,7 @@ public class MergePDFFileActivity extends BaseActivity {
                     }
                 }
             } catch (Exception e) {
-                error = e.getMessage();
+                error = e.toString();
             }
             String failure = error;
             runOnUiThread(() -> {
