@@ -68,6 +68,9 @@ public class AppCardView extends CardView {
                 this.cornerRadius = (int) typedArray.getDimension(1, resources.getDimension(R.dimen.card_corner_radius));
 
                 int start = this.startColor;
+                if (start != -1 && this.endColor == -1) {
+                    this.startColor = resolveColor(start);
+                }
                 // The gradient is used only when both ends are given; each end is set to alpha 233
                 // of 255, about 91% opaque.
                 if ((start != -1) && this.endColor != -1) {
