@@ -63,6 +63,10 @@ public class ShimmerLayout extends FrameLayout {
     }
 
     public void stopShimmer() {
+        if (preDrawListener != null) {
+            getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+            preDrawListener = null;
+        }
         if (animator != null) {
             animator.cancel();
             animator = null;
