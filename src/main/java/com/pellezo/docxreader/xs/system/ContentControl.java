@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * The view of an open document: its pages one under another in a vertical scroll view, text as
@@ -136,9 +135,10 @@ public class ContentControl {
     /** Shows the first match of text, looking on from the current match; empty text clears the search. */
     boolean find(String text) {
         clearHighlight();
-        query = text == null ? "" : text.toLowerCase(Locale.ROOT);
+        query = text == null ? "" : lower(text);
         if (query.isEmpty() || textViews.isEmpty()) {
             matchView = -1;
+            matchStart = -1;
             return false;
         }
         return search(Math.max(matchView, 0), Math.max(matchStart, 0), true);
@@ -253,7 +253,15 @@ public class ContentControl {
         String value = text == null ? "" : text;
         view.setText(value, TextView.BufferType.SPANNABLE);
         textViews.add(view);
-        lowerTexts.add(value.toLowerCase(Locale.ROOT));
+        lowerTexts.add(lower(value));
+    }
+
+    private static String lower(String value) {
+        char[] chars = value.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            chars[i] = Character.toLowerCase(chars[i]);
+        }
+        return new String(chars);
     }
 
     private int dp(int value) {
