@@ -69,6 +69,7 @@ public final class DashMediaSource {
             manifestLoadPending = true;
             return;
         }
+        manifestLoadPending = false;
         Uri uri;
         synchronized (manifestUriLock) {
             uri = manifestUri;
