@@ -45,7 +45,7 @@ public final class FiniteField {
                 }
                 p >>>= 1;
                 q <<= 1;
-                if (q >= highBit) {
+                if ((q & highBit) != 0) {
                     q ^= polynomial;
                 }
             }
