@@ -23,8 +23,20 @@ public final class PdfDocument {
             return;
         }
         open = false;
+        IOException failure = null;
         for (PdfPageWriter writer : writers) {
-            writer.finish();
+            try {
+                writer.finish();
+            } catch (IOException e) {
+                if (failure == null) {
+                    failure = e;
+                } else {
+                    failure.addSuppressed(e);
+                }
+            }
+        }
+        if (failure != null) {
+            throw failure;
         }
     }
 }
