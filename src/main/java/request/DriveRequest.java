@@ -39,7 +39,7 @@ public final class DriveRequest implements Callable<Object> {
         if (!folder.exists() && !folder.mkdirs()) {
             throw new IllegalStateException("Unable to create directory: " + folder);
         }
-        File saved = new File(folder, file.name);
+        File saved = new File(folder, new File(file.name).getName());
         try (OutputStream out = new FileOutputStream(saved)) {
             service.download(file.id, out);
         }
