@@ -22,6 +22,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellezo.docxreader.pdf.TestPdfs;
+import com.pellezo.docxreader.ui.activities.mergepdfview.MergePDFFileActivity;
 import com.pellezo.docxreader.ui.activities.app.splitpdf.SplitPdfActivity;
 import com.pellezo.docxreader.ui.activities.onboarding.SplashScreenActivity;
 import com.pellezo.docxreader.ui.activities.pdfviewer.PDFViewActivity;
@@ -212,6 +213,21 @@ public class PdfToolsTest {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void renameRefusesTheNameOfAnotherFileInTheFolder() throws Exception {
+        TestPdfs.write(storage, "report.pdf", 1, null);
+        TestPdfs.write(storage, "annual.pdf", 2, null);
+        scan();
+        ChoosePDFActivity activity = choose("organize_pdf", "Organize PDF");
+        row(activity.findViewById(R.id.recycler_view), "report.pdf").findViewById(R.id.optionMenu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layRenamePdf).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.rename_txt)).setText("annual");
+        rename.findViewById(R.id.ok_btn).performClick();
+        assertArrayEquals(new String[]{"Page 1", "Page 2"}, TestPdfs.pageTexts(new File(storage, "annual.pdf")));
+        assertTrue(new File(storage, "report.pdf").exists());
+    }
+
     private SplitPdfActivity split(File pdf, String ranges) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplitPdfActivity.class)
                 .putExtra("bundle_data", "split_pdf").putExtra("pdf_path", pdf.getPath());
@@ -241,6 +257,14 @@ public class PdfToolsTest {
             rows.moveToFirst();
             assertEquals(new File(dir, "report_2-4.pdf").getPath(), rows.getString(0));
         }
+    }
+
+    @Test
+    public void splitOfAnUpperCaseNameWritesEachEntryToItsOwnFile() throws Exception {
+        split(TestPdfs.write(storage, "REPORT.PDF", 5, null), "2-4, 5");
+        File dir = new File(app.docreader.ui.PathUtils.getDefaultStorageLocation());
+        assertArrayEquals(new String[]{"Page 2", "Page 3", "Page 4"}, TestPdfs.pageTexts(new File(dir, "REPORT_2-4.PDF")));
+        assertArrayEquals(new String[]{"Page 5"}, TestPdfs.pageTexts(new File(dir, "REPORT_5.PDF")));
     }
 
     @Test
@@ -340,6 +364,30 @@ public class PdfToolsTest {
         Intent viewer = shadowOf(merge).getNextStartedActivity();
         assertEquals(PDFViewActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("joined.pdf", viewer.getStringExtra("filename"));
+    }
+
+    /** MergePDFFileActivity given the PDFs as its picker returns them. */
+    private static MergePDFFileActivity mergeOf(File... pdfs) {
+        MergePDFFileActivity merge = Robolectric.buildActivity(MergePDFFileActivity.class).setup().get();
+        merge.findViewById(R.id.addFiles).performClick();
+        ArrayList<String> paths = new ArrayList<>();
+        for (File pdf : pdfs) {
+            paths.add(pdf.getPath());
+        }
+        shadowOf(merge).receiveResult(shadowOf(merge).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("result", paths));
+        return merge;
+    }
+
+    @Test
+    public void removingMergeRowsOneAfterAnotherRemovesTheTappedOnes() throws Exception {
+        MergePDFFileActivity merge = mergeOf(TestPdfs.write(storage, "a.pdf", 1, null),
+                TestPdfs.write(storage, "b.pdf", 1, null), TestPdfs.write(storage, "c.pdf", 1, null));
+        RecyclerView list = merge.findViewById(R.id.mergeList);
+        child(list, 0).findViewById(R.id.remove).performClick();
+        child(list, 1).findViewById(R.id.remove).performClick();
+        assertEquals(1, merge.items.size());
+        assertEquals("b.pdf", ((app.model.ModelFile) merge.items.get(0)).displayName);
     }
 
     @Test

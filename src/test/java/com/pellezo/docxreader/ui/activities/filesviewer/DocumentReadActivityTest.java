@@ -125,6 +125,26 @@ public class DocumentReadActivityTest {
     }
 
     @Test
+    public void thePageDialogWarnsOfANumberPastTheLastPage() throws Exception {
+        DocumentReadActivity activity = open(DocumentReadActivity.class, twoPageDocx());
+        activity.toolbarHelper.toolbar.optionalNav3.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.label_field)).setText("99999999999");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Please enter a valid page number."));
+        assertEquals("1 / 2", activity.pageCountView.getText().toString());
+    }
+
+    @Test
+    public void aTextFileWithoutExtensionShowsItsText() throws Exception {
+        File file = new File(storage, "notes");
+        java.nio.file.Files.write(file.toPath(), "plain alpha".getBytes());
+        DocumentReadActivity activity = open(DocumentReadActivity.class, file);
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("plain alpha"));
+    }
+
+    @Test
     public void rotateOpensTheDocumentInLandscapeWithItsOwnPageLabel() throws Exception {
         File file = twoPageDocx();
         DocumentReadActivity activity = open(DocumentReadActivity.class, file);
