@@ -1,9 +1,9 @@
 package loaders;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The view model that keeps a loader manager's loaders.
  */
-public final class LoaderViewModel extends s0_2 {
+public final class LoaderViewModel extends ViewModel {
 }

@@ -1,9 +1,9 @@
 package navstate;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The view model that keeps a navigation controller's back stack state.
  */
-public final class StateViewModel extends s0_2 {
+public final class StateViewModel extends ViewModel {
 }

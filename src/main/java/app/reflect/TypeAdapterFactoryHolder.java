@@ -1,7 +1,7 @@
 package app.reflect;
 
 import androidx.fragment.app.p0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.u0_2;
 
 import bytes.ByteArraySource;
@@ -76,7 +76,7 @@ public final class TypeAdapterFactoryHolder implements ObjectFactory, CMapLoader
     }
 
     @Override
-    public s0_2 f(Class type) {
+    public ViewModel f(Class type) {
         // kind 0 yields p0_2 built with true, kind 1 a LoaderViewModel, and any other value a
         // StateViewModel.
         switch (this.kind) {
@@ -87,7 +87,7 @@ public final class TypeAdapterFactoryHolder implements ObjectFactory, CMapLoader
     }
 
     @Override
-    public s0_2 s(Class type, ModelExtras range) {
+    public ViewModel s(Class type, ModelExtras range) {
         // The extras argument does not affect the result; every kind goes through f.
         switch (this.kind) {
             case 0: return f(type);

@@ -1,11 +1,11 @@
 package androidx.fragment.app;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The view model of a fragment manager, which keeps its retained fragments.
  */
-public final class p0_2 extends s0_2 {
+public final class p0_2 extends ViewModel {
     /** Whether the manager's state is saved without asking (true for a root manager). */
     public final boolean stateAutomaticallySaved;
 

@@ -26,7 +26,7 @@ import app.history.AppDatabaseHelper;
 
 import java.util.ArrayList;
 
-import k1.l_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.docreader.ui.MultiTask;
 
@@ -127,7 +127,7 @@ public class CreatedDocumentFileListActivity extends BaseActivity {
                                     // spanCount is 1, so the grid shows one item per row.
                                     recyclerView.setLayoutManager(new GridLayoutManager(this, spanCount));
 
-                                    recyclerView.setItemAnimator(new l_2());
+                                    recyclerView.setItemAnimator(new DefaultItemAnimator());
 
                                     ((FloatingActionButton) binding.createNewDocumentBtn).setOnClickListener(new ActivityClickListener(this, 0));
                                     return;

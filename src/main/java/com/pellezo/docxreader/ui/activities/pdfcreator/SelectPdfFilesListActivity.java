@@ -25,7 +25,7 @@ import com.techpulsestudio.documentReader.Pdfreader.R;
 
 import java.util.ArrayList;
 
-import k1.l_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.docreader.ui.NoOpTouchListener;
 
@@ -115,10 +115,10 @@ public class SelectPdfFilesListActivity extends BaseActivity
                             RecyclerView recyclerView = (RecyclerView) binding.x;
                             recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-                            recyclerView.setItemAnimator(new l_2());
+                            recyclerView.setItemAnimator(new DefaultItemAnimator());
 
                             pdfListAdapter = new FileListAdapter(this, pdfFiles, this);
-                            recyclerView.setItemAnimator((RecyclerView.ItemAnimator)(new l_2()));
+                            recyclerView.setItemAnimator(new DefaultItemAnimator());
                             recyclerView.setAdapter(pdfListAdapter);
                             recyclerView.addOnItemTouchListener(new NoOpTouchListener(2));
                             pdfFiles.clear();
