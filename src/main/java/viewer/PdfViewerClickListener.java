@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import dc.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.pellezo.docxreader.ui.activities.pdfviewer.PDFViewActivity;
 import com.pellezo.docxreader.ui.activities.pdfviewer.RotatePDFActivity;
 import com.techpulsestudio.documentReader.Pdfreader.R;
@@ -32,7 +32,7 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 return;
             case 1: {
-                g_2 sheet = new g_2(activity);
+                BottomSheetDialog sheet = new BottomSheetDialog(activity);
                 sheet.setContentView(R.layout.pdf_more_bottom_sheet);
                 sheet.setOnShowListener(new SheetExpandListener(7));
                 LinearLayout share = sheet.findViewById(R.id.laySharePdf);

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
-import dc.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class BottomSheetShowListener
 implements DialogInterface.OnShowListener {
@@ -19,8 +19,8 @@ implements DialogInterface.OnShowListener {
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        // The dialog must be a g_2, or the cast fails.
-        FrameLayout bottomSheet = (FrameLayout)((g_2)dialogInterface).findViewById(R.id.design_bottom_sheet);
+        // The dialog must be a BottomSheetDialog, or the cast fails.
+        FrameLayout bottomSheet = (FrameLayout)((BottomSheetDialog)dialogInterface).findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             bottomSheet.setBackgroundResource(R.drawable.bg_bottomsheet);
         }

@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import java.util.Objects;
 
-import dc.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class DialogHolder
-extends g_2 {
+extends BottomSheetDialog {
 
     public DialogHolder(Activity activity) {
         // A null activity throws NullPointerException before the superclass constructor runs.

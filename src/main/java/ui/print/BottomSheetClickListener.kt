@@ -9,12 +9,12 @@ import android.view.View
 import com.bumptech.glide.e_2
 import com.pellezo.docxreader.ui.activities.pdfviewer.PDFViewActivity
 import com.techpulsestudio.documentReader.Pdfreader.R
-import dc.g_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import printing.FilePrintAdapter
 
 class BottomSheetClickListener(
     @JvmField val activity: PDFViewActivity,
-    @JvmField val bottomSheet: g_2,
+    @JvmField val bottomSheet: BottomSheetDialog,
     @JvmField val action: Int
 ) : View.OnClickListener {
 

@@ -7,7 +7,7 @@ import com.pellezo.docxreader.ui.activities.app.fragments.HomeFragment;
 
 import app.share.DialogHolder;
 import cd.b_2;
-import dc.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class DismissCancelListener implements DialogInterface.OnDismissLis
         // Both kinds do the same: pass owner to b_2.i and then cancel it, so kind does not change
         // the result.
         int kind = this.kind;
-        g_2 owner = this.owner;
+        BottomSheetDialog owner = this.owner;
         switch (kind) {
             case 0:
                 ArrayList<String> arrayList = MainActivity.stackEntries;

@@ -40,7 +40,7 @@ import k1.s0_2;
 // kind picks the action: 0 rename dialog, 1 toggle favorite, 2 toggle merge selection, default change language
 public final class ListItemClickListener implements View.OnClickListener {
     /**
-     * target and extra by kind: 0 takes a ChoosePDFActivity and a g_2; 1 a FileListAdapter and a
+     * target and extra by kind: 0 takes a ChoosePDFActivity and a BottomSheetDialog; 1 a FileListAdapter and a
      * FileViewHolder; 2 a FileListAdapter and a ModelFile; the default a LanguageChangeHandler and
      * a LanguageItem.
      */

@@ -46,7 +46,7 @@ import app.model.ModelFolder;
 import app.util.FileHelper;
 
 import toolbar.ToolbarHelper;
-import dc.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import inputcontent.MultiCallback;
 import ads.AdManager;
 
@@ -298,7 +298,7 @@ public class FolderWiseFileActivity extends BaseActivity implements OptionAction
      */
     @Override
     public void onItemLongClick(int position, ModelFile mListValues) {
-        g_2 mBottomSheetDialog = new g_2(FolderWiseFileActivity.this);
+        BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(FolderWiseFileActivity.this);
         mBottomSheetDialog.setContentView(R.layout.frag_option_bottom_sheet);
         mBottomSheetDialog.setOnShowListener(new SheetExpandListener(4));
         TextView tvFileName = mBottomSheetDialog.findViewById(R.id.tvPdfFileName);
