@@ -15,6 +15,10 @@ import com.pellezo.docxreader.ui.widgets.AppButton;
 import com.pellezo.docxreader.ui.widgets.AppToolBar;
 import com.pellezo.docxreader.ui.widgets.RoundCornerLayout;
 import com.google.android.gms.ads.AdView;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
 import app.client.HostConfig;
 import config.RequestConfig;
@@ -45,28 +49,28 @@ public final class ScreenState {
         // thirdTween, fourthTween, fourthRadius and firstState each get their own DropboxApi around
         // the same wrapper.
         this.firstTween = wrapper;
-        this.secondTween = new uc.e_2();
+        this.secondTween = new EdgeTreatment();
         this.thirdTween = new app.api.DropboxApi(wrapper);
         this.fourthTween = new app.api.DropboxApi(wrapper);
-        this.firstRadius = new uc.e_2();
-        this.secondRadius = new uc.e_2();
-        this.thirdRadius = new uc.e_2();
+        this.firstRadius = new EdgeTreatment();
+        this.secondRadius = new EdgeTreatment();
+        this.thirdRadius = new EdgeTreatment();
         this.fourthRadius = new app.api.DropboxApi(wrapper);
         this.firstState = new app.api.DropboxApi(wrapper);
-        this.secondState = new uc.e_2();
-        this.thirdState = new uc.e_2();
-        this.fourthState = new uc.e_2();
+        this.secondState = new EdgeTreatment();
+        this.thirdState = new EdgeTreatment();
+        this.fourthState = new EdgeTreatment();
     }
 
     public ScreenState() {
-        this.firstTween = new uc.i_2();
-        this.secondTween = new uc.i_2();
-        this.thirdTween = new uc.i_2();
-        this.fourthTween = new uc.i_2();
-        this.firstRadius = new uc.a_2(0.0f);
-        this.secondRadius = new uc.a_2(0.0f);
-        this.thirdRadius = new uc.a_2(0.0f);
-        this.fourthRadius = new uc.a_2(0.0f);
+        this.firstTween = new RoundedCornerTreatment();
+        this.secondTween = new RoundedCornerTreatment();
+        this.thirdTween = new RoundedCornerTreatment();
+        this.fourthTween = new RoundedCornerTreatment();
+        this.firstRadius = new AbsoluteCornerSize(0.0f);
+        this.secondRadius = new AbsoluteCornerSize(0.0f);
+        this.thirdRadius = new AbsoluteCornerSize(0.0f);
+        this.fourthRadius = new AbsoluteCornerSize(0.0f);
         this.firstState = ic.a_2.y();
         this.secondState = ic.a_2.y();
         this.thirdState = ic.a_2.y();
@@ -78,14 +82,14 @@ public final class ScreenState {
      * defaults survive.
      */
     public ScreenState(uc.j_2 builder) {
-        this.firstTween = new uc.i_2();
-        this.secondTween = new uc.i_2();
-        this.thirdTween = new uc.i_2();
-        this.fourthTween = new uc.i_2();
-        this.firstRadius = new uc.a_2(0.0f);
-        this.secondRadius = new uc.a_2(0.0f);
-        this.thirdRadius = new uc.a_2(0.0f);
-        this.fourthRadius = new uc.a_2(0.0f);
+        this.firstTween = new RoundedCornerTreatment();
+        this.secondTween = new RoundedCornerTreatment();
+        this.thirdTween = new RoundedCornerTreatment();
+        this.fourthTween = new RoundedCornerTreatment();
+        this.firstRadius = new AbsoluteCornerSize(0.0f);
+        this.secondRadius = new AbsoluteCornerSize(0.0f);
+        this.thirdRadius = new AbsoluteCornerSize(0.0f);
+        this.fourthRadius = new AbsoluteCornerSize(0.0f);
         this.firstState = ic.a_2.y();
         this.secondState = ic.a_2.y();
         this.thirdState = ic.a_2.y();
@@ -145,10 +149,10 @@ public final class ScreenState {
      * Only type checks happen here. null and other types fall through both branches.
      */
     public static void applyTween(com.google.android.material.shape.CornerTreatment treatment) {
-        if (treatment instanceof uc.i_2) {
-            ((uc.i_2) treatment).getClass();
-        } else if (treatment instanceof uc.d_2) {
-            ((uc.d_2) treatment).getClass();
+        if (treatment instanceof RoundedCornerTreatment) {
+            treatment.getClass();
+        } else if (treatment instanceof CutCornerTreatment) {
+            treatment.getClass();
         }
     }
 
