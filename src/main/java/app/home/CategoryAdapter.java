@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
-import app.shim.w_2;
+import app.shim.AdRequestBuilder;
 
 import app.model.ModelHome;
 
@@ -47,7 +47,7 @@ public final class CategoryAdapter extends s0_2 {
     }
 
     public final void loadAd() {
-        w_2 requestBuilder=new w_2(18);
+        AdRequestBuilder requestBuilder=new AdRequestBuilder(18);
         e_2 adRequest=new e_2(requestBuilder);
         a_2.a(context,context.getString(R.string.admob_interstial_id_home),adRequest,
                 new InterstitialLoadCallback(2,this));

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.gk;
 import com.google.android.gms.internal.ads.ih_2;
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
-import app.shim.w_2;
+import app.shim.AdRequestBuilder;
 
 import app.docreader.DocumentHelper;
 import app.docreader.ui.ActionClickListener;
@@ -240,7 +240,7 @@ public final class FileListAdapter extends s0_2 {
                     }
                     // A new ad request is sent on every bind of an ad slot, including rebinds
                     // after scrolling.
-                    w_2 builder2 = new w_2(18);
+                    AdRequestBuilder builder2 = new AdRequestBuilder(18);
                     e_2 adRequest = new e_2(builder2);
                     adLoaderBuilder.a(adRequest);
                     break;
@@ -305,7 +305,7 @@ public final class FileListAdapter extends s0_2 {
                             m2_2 fallback = new m2_2();
                             builder5 = new d_2(context, new l2_2(fallback));
                         }
-                        w_2 builder6 = new w_2(18);
+                        AdRequestBuilder builder6 = new AdRequestBuilder(18);
                         e_2 adRequest = new e_2(builder6);
                         builder5.a(adRequest);
                     }
@@ -341,17 +341,17 @@ public final class FileListAdapter extends s0_2 {
             case 0:
             {
 
-                Object requestBuilder = new w_2(18);
-                Object loadAdRequest = new e_2((w_2) requestBuilder);
-                Object adUnitId = activity.getString(R.string.admob_interstial_id_home);
-                a_2.a(activity, (String) adUnitId, (e_2) loadAdRequest, new InterstitialLoadCallback(1, this));
+                AdRequestBuilder requestBuilder = new AdRequestBuilder(18);
+                e_2 loadAdRequest = new e_2(requestBuilder);
+                String adUnitId = activity.getString(R.string.admob_interstial_id_home);
+                a_2.a(activity, adUnitId, loadAdRequest, new InterstitialLoadCallback(1, this));
                 return;
             }
             default: {
-                Object requestBuilder = new w_2(18);
-                Object loadAdRequest = new e_2((w_2) requestBuilder);
-                Object adUnitId = activity.getString(R.string.admob_interstial_id_home);
-                a_2.a(activity, (String) adUnitId, (e_2) loadAdRequest, new InterstitialLoadCallback(3, this));
+                AdRequestBuilder requestBuilder = new AdRequestBuilder(18);
+                e_2 loadAdRequest = new e_2(requestBuilder);
+                String adUnitId = activity.getString(R.string.admob_interstial_id_home);
+                a_2.a(activity, adUnitId, loadAdRequest, new InterstitialLoadCallback(3, this));
                 return;
             }
 
