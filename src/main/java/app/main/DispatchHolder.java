@@ -283,7 +283,7 @@ public final class DispatchHolder implements ActionModeCallback, SupportSQLiteOp
      * that is 15 rounds per chain. The seeds are read from tertiary and quaternary as importKeys
      * left them.
      */
-    public final com.google.android.material.datepicker.i_2 getPublicKeyXmss(OtsHashAddress address) {
+    public final WotsPublicKey getPublicKeyXmss(OtsHashAddress address) {
         WotsPlusParameters params = (WotsPlusParameters) primary;
         byte[][] publicKey = new byte[params.len][];
         int index = 0;
@@ -302,7 +302,7 @@ public final class DispatchHolder implements ActionModeCallback, SupportSQLiteOp
             // because only the chain address was overwritten.
             address = chainAddress;
         }
-        return new com.google.android.material.datepicker.i_2(params, publicKey);
+        return new WotsPublicKey(params, publicKey);
     }
 
     /**
