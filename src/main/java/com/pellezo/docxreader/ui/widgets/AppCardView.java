@@ -16,12 +16,10 @@ import com.techpulsestudio.documentReader.Pdfreader.R;
 
 import drawables.CardBackgroundDrawable;
 
-import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l0.f0_2;
-import l0.x0_2;
+import androidx.core.view.ViewCompat;
 
 import res.Styleable;
 
@@ -158,8 +156,7 @@ public class AppCardView extends CardView {
         // Applied again on every rebuild.
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         CardBackgroundDrawable cardBackgroundDrawable = new CardBackgroundDrawable(backgroundColor, gradientColors, shadow, corner, shadowSize, offsetX, offsetY, border);
-        WeakHashMap weakHashMap = x0_2.a;
-        f0_2.q(this, cardBackgroundDrawable);
+        ViewCompat.setBackground(this, cardBackgroundDrawable);
         invalidate();
     }
 
