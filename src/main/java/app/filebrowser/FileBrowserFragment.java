@@ -25,7 +25,7 @@ import ads.AdManager;
 
 import archive.ArchiveFormats;
 
-import app.ui.callbacks.AppUtils;
+import app.ui.callbacks.RecentFileFragment;
 
 import com.bumptech.glide.d_2;
 import com.pellezo.docxreader.ui.activities.archive.ImagePreviewActivity;
@@ -296,7 +296,7 @@ public class FileBrowserFragment extends Fragment implements SwipeRefreshLayout.
                                 // The recent-file type name comes from ValueMappers. The pdf and
                                 // archive branches pass fixed names instead.
                                 documentHelper.saveRecentFile(new ModelFile(0, storageItem.name, storageItem.name, storageItem.path, ValueMappers.fileTypeName(i), storageItem.size, 0L));
-                                AppUtils.onFileOpened();
+                                RecentFileFragment.onFileOpened();
                                 Intent intent4 = new Intent(getActivity(), DocumentReadActivity.class);
                                 intent4.putExtra("path", storageItem.path);
                                 startActivity(intent4);
@@ -312,7 +312,7 @@ public class FileBrowserFragment extends Fragment implements SwipeRefreshLayout.
                     }
                     // Every archive is recorded as "zip", whatever its real extension.
                     documentHelper.saveRecentFile(new ModelFile(0, storageItem.name, storageItem.name, storageItem.path, "zip", storageItem.size, 0L));
-                    AppUtils.onFileOpened();
+                    RecentFileFragment.onFileOpened();
                     Intent intent6 = new Intent(getActivity(), ZipActivity.class);
                     intent6.putExtra("path", storageItem.path);
                     intent6.putExtra("filename", storageItem.name);
@@ -320,7 +320,7 @@ public class FileBrowserFragment extends Fragment implements SwipeRefreshLayout.
                     return;
                 }
                 documentHelper.saveRecentFile(new ModelFile(0, storageItem.name, storageItem.name, storageItem.path, "pdf", storageItem.size, 0L));
-                AppUtils.onFileOpened();
+                RecentFileFragment.onFileOpened();
                 Intent intent7 = new Intent(getActivity(), PDFViewActivity.class);
                 intent7.putExtra("path", storageItem.path);
                 intent7.putExtra("filename", storageItem.name);

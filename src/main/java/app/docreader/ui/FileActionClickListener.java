@@ -20,7 +20,7 @@ import com.techpulsestudio.documentReader.Pdfreader.R;
 import app.home.FileListAdapter;
 import app.model.ModelFile;
 import app.docreader.DocumentHelper;
-import app.ui.callbacks.AppUtils;
+import app.ui.callbacks.RecentFileFragment;
 
 import java.io.File;
 
@@ -182,7 +182,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                 folderActivity.selectedFile = modelFile;
                 String ext = folderActivity.selectedFile.path.substring(folderActivity.selectedFile.path.lastIndexOf(".") + 1);
                 new DocumentHelper((Context) folderActivity).saveRecentFile(folderActivity.selectedFile);
-                AppUtils.onFileOpened();
+                RecentFileFragment.onFileOpened();
                 folderActivity.openFileByType(ext, folderActivity.selectedFile);
                 bottomSheetDialog.dismiss();
                 return;

@@ -44,7 +44,7 @@ import util.Util;
  * Routes loader, refresh and ad callbacks to target. What mode means depends on the interface
  * being called. For the loader callbacks, mode 0 handles manifest loads on a DashMediaSource, mode
  * 1 handles UTC timing loads on one, and any other mode treats target as an SntpInitCallback. For
- * onRefresh, mode 1 expects a FileSearchFragment and every other mode expects AppUtils.
+ * onRefresh, mode 1 expects a FileSearchFragment and every other mode expects RecentFileFragment.
  */
 public final class CallbackDispatcher
         implements ActivityAdCallback, RefreshListener, ku, LoaderCallback {
@@ -384,19 +384,19 @@ public final class CallbackDispatcher
                 break;
 
             default:
-                AppUtils.recentFiles.clear();
-                AppUtils.recentFiles.addAll(AppUtils.fileLoader.loadRecentFiles());
+                RecentFileFragment.recentFiles.clear();
+                RecentFileFragment.recentFiles.addAll(RecentFileFragment.fileLoader.loadRecentFiles());
                 // ad slots go at position 3 and at every tenth position
-                for (int position = 0; position < AppUtils.recentFiles.size(); position++) {
+                for (int position = 0; position < RecentFileFragment.recentFiles.size(); position++) {
                     // position != 0 keeps the first row free of an ad, since 0 % 10 == 0. Ads
                     // therefore go at 3, 10, 20 and so on.
                     if (position == 3 || (position != 0 && position % 10 == 0)) {
-                        ((AppUtils) target).duplicateItemAt(position);
+                        ((RecentFileFragment) target).duplicateItemAt(position);
                     }
                 }
-                AppUtils.adapter.d();
-                ((AppUtils) target).swipeRefreshLayout.setRefreshing(false);
-                int size = AppUtils.recentFiles.size();
+                RecentFileFragment.adapter.d();
+                ((RecentFileFragment) target).swipeRefreshLayout.setRefreshing(false);
+                int size = RecentFileFragment.recentFiles.size();
                 break;
         }
 

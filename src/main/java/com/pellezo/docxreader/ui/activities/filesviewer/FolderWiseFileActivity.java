@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ui.callbacks.AppUtils;
+import app.ui.callbacks.RecentFileFragment;
 import callbacks.FileInfoListener;
 import callbacks.FileOptionListener;
 import callbacks.ToolbarActionListener;
@@ -288,7 +288,7 @@ public class FolderWiseFileActivity extends BaseActivity implements OptionAction
         String extension = selectedFile.path.substring(selectedFile.path.lastIndexOf(".") + 1);
         DocumentHelper helper = new DocumentHelper((Context) FolderWiseFileActivity.this);
         helper.saveRecentFile(selectedFile);
-        AppUtils.onFileOpened();
+        RecentFileFragment.onFileOpened();
         openFileByType(extension, mListValues);
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.v_2;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
-import app.ui.callbacks.AppUtils;
+import app.ui.callbacks.RecentFileFragment;
 
 import toolbar.ToolbarHelper;
 
@@ -24,7 +24,7 @@ import app.clicksupport.ViewClickDispatcher;
 import app.pdf.ui.HeaderBinding;
 
 /**
- * Screen that shows the recent files list by hosting the AppUtils fragment in the
+ * Screen that shows the recent files list by hosting RecentFileFragment in the
  * recent_file_fragment container.
  */
 public class RecentFileActivity extends BaseActivity {
@@ -54,7 +54,7 @@ public class RecentFileActivity extends BaseActivity {
 					FragmentManager fragmentManager = getSupportFragmentManager();
 					// Adds the recent files fragment into its container
 					FragmentTransaction aVar = fragmentManager.beginTransaction();
-					aVar.add(R.id.recent_file_fragment, new AppUtils());
+					aVar.add(R.id.recent_file_fragment, new RecentFileFragment());
 					// The add is scheduled rather than run at once, so the container is attached
 					// before the fragment's view is inserted.
 					if (savedInstanceState == null) aVar.commit();

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Fragment listing recent files and handling their clicks itself. The list, adapter and loader are
  * static so onFileOpened can rebuild the list without this instance.
  */
-public class AppUtils extends Fragment implements OptionActionListener {
+public class RecentFileFragment extends Fragment implements OptionActionListener {
 
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefreshLayout;
