@@ -1,4 +1,4 @@
-package zaldanix;
+package sphincs;
 
 import f8.b0_2;
 
@@ -15,11 +15,11 @@ import java.security.PrivateKey;
 import sj.e_2;
 import sj.h_2;
 
-public final class ZaldanixPrivateKey implements PrivateKey, Key {
+public final class SphincsPrivateKey implements PrivateKey, Key {
     public final l_2 params;
     public final uj.a_2 treeDigest;
 
-    public ZaldanixPrivateKey(mj.a_2 privateKeyInfo) throws IOException {
+    public SphincsPrivateKey(mj.a_2 privateKeyInfo) throws IOException {
         d_2 parameters = privateKeyInfo.b.b;
         // Parameters that are already h_2 are used as they are; any other value is converted. Null
         // parameters leave keyParams null, and the next line then throws NullPointerException.
@@ -32,8 +32,8 @@ public final class ZaldanixPrivateKey implements PrivateKey, Key {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof ZaldanixPrivateKey) {
-            ZaldanixPrivateKey other = (ZaldanixPrivateKey) obj;
+        if (obj instanceof SphincsPrivateKey) {
+            SphincsPrivateKey other = (SphincsPrivateKey) obj;
             // Both the parameters and the key bytes must match.
             return this.params.equals(other.params) && b0_2.d(this.treeDigest.a(), other.treeDigest.a());
         }
@@ -41,7 +41,7 @@ public final class ZaldanixPrivateKey implements PrivateKey, Key {
     }
 
     public String getAlgorithm() {
-        return "ZALDANIX-256";
+        return "SPHINCS-256";
     }
 
     public byte[] getEncoded() {

@@ -1,4 +1,4 @@
-package zaldanix;
+package sphincs;
 
 import f8.b0_2;
 
@@ -14,11 +14,11 @@ import java.security.PublicKey;
 import sj.e_2;
 import sj.h_2;
 
-public final class ZaldanixPublicKey implements PublicKey, Key {
+public final class SphincsPublicKey implements PublicKey, Key {
     public final l_2 params;
     public final uj.a_2 treeDigest;
 
-    public ZaldanixPublicKey(nj.b_2 publicKeyInfo) {
+    public SphincsPublicKey(nj.b_2 publicKeyInfo) {
         h_2 keyParams;
         d_2 parameters = publicKeyInfo.a.b;
         if (parameters instanceof h_2) {
@@ -45,8 +45,8 @@ public final class ZaldanixPublicKey implements PublicKey, Key {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof ZaldanixPublicKey) {
-            ZaldanixPublicKey other = (ZaldanixPublicKey) obj;
+        if (obj instanceof SphincsPublicKey) {
+            SphincsPublicKey other = (SphincsPublicKey) obj;
             // Both the parameters and the key bytes must match.
             return this.params.equals(other.params) && b0_2.d(this.treeDigest.a(), other.treeDigest.a());
         }
@@ -54,7 +54,7 @@ public final class ZaldanixPublicKey implements PublicKey, Key {
     }
 
     public String getAlgorithm() {
-        return "ZALDANIX-256";
+        return "SPHINCS-256";
     }
 
     public byte[] getEncoded() {
