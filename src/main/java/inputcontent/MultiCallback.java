@@ -284,7 +284,7 @@ public final class MultiCallback implements FeedbackListener, androidx.activity.
         TemplateView templateView = (TemplateView) settingActivity.findViewById(R.id.my_template);
         templateView.setStyles(templateStyle);
         // 0 is View.VISIBLE.
-        templateView.setVisibility(0);
+        templateView.setVisibility(View.VISIBLE);
         templateView.setNativeAd(nativeAd);
     }
 

@@ -2,6 +2,7 @@ package app.home;
 
 import android.util.Log;
 import android.view.ViewGroup;
+import android.view.View;
 
 import app.listing.MultiTypeAdapter;
 
@@ -48,17 +49,17 @@ public final class AdLoadCallback extends AdListener {
                 // Throws NullPointerException if the host adapter is null.
                 Objects.requireNonNull((FileListAdapter) host);
                 Log.d("AAA==", "onAdFailedToLoad() called with: loadAdError = [" + loadAdError + "]");
-                ((AdViewHolder) target).cardView.setVisibility(8);
+                ((AdViewHolder) target).cardView.setVisibility(View.GONE);
                 return;
 
             case 1:
                 Log.d((String) ((MultiTypeAdapter) host).inflater, "onAdFailedToLoad() called with: loadAdError = [" + loadAdError + "]");
-                ((app.ui.callbacks.AdViewHolder) target).docCard.setVisibility(8);
+                ((app.ui.callbacks.AdViewHolder) target).docCard.setVisibility(View.GONE);
                 return;
 
             case 2:
                 Log.d(((FileListAdapter) host).TAG, "onAdFailedToLoad() called with: loadAdError = [" + loadAdError + "]");
-                ((app.filelist.AdViewHolder) target).card.setVisibility(8);
+                ((app.filelist.AdViewHolder) target).card.setVisibility(View.GONE);
                 return;
 
             default:
@@ -80,16 +81,16 @@ public final class AdLoadCallback extends AdListener {
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) container;
                 // Hides the placeholder and then shows the template view (0 is View.VISIBLE).
                 shimmerFrameLayout.stopShimmer();
-                shimmerFrameLayout.setVisibility(8);
-                ((TemplateView) extra).setVisibility(0);
+                shimmerFrameLayout.setVisibility(View.GONE);
+                ((TemplateView) extra).setVisibility(View.VISIBLE);
                 return;
 
             case 2:
                 Log.d(((FileListAdapter) host).TAG, "onAdLoaded() called");
                 ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) container;
                 shimmerFrameLayout2.stopShimmer();
-                shimmerFrameLayout2.setVisibility(8);
-                ((TemplateView) extra).setVisibility(0);
+                shimmerFrameLayout2.setVisibility(View.GONE);
+                ((TemplateView) extra).setVisibility(View.VISIBLE);
                 return;
 
             default:
@@ -103,8 +104,8 @@ public final class AdLoadCallback extends AdListener {
                 Log.d("AAA==", "onAdLoaded() called");
                 ShimmerFrameLayout shimmerFrameLayout3 = (ShimmerFrameLayout) container;
                 shimmerFrameLayout3.stopShimmer();
-                shimmerFrameLayout3.setVisibility(8);
-                ((TemplateView) extra).setVisibility(0);
+                shimmerFrameLayout3.setVisibility(View.GONE);
+                ((TemplateView) extra).setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -2,6 +2,7 @@ package app.listing;
 
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.View;
 
 import adclient.AdInfo;
 import adclient.AdManager;
@@ -133,8 +134,8 @@ public final class AdListenerAdapter extends AdListener {
                 // shimmer is hidden (8 is View.GONE) and the template shown (0 is View.VISIBLE).
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) lock;
                 shimmerFrameLayout.stopShimmer();
-                shimmerFrameLayout.setVisibility(8);
-                ((TemplateView) delegate).setVisibility(0);
+                shimmerFrameLayout.setVisibility(View.GONE);
+                ((TemplateView) delegate).setVisibility(View.VISIBLE);
                 return;
             default:
                 AdViewHost host = (AdViewHost) owner;

@@ -149,8 +149,8 @@ public final class MultiTypeAdapter extends s0_2 {
                     // The shimmer shows and the template stays hidden until an ad arrives
                     // (View.VISIBLE is 0, View.GONE is 8). Both views are handed to the ad
                     // callbacks.
-                    shimmerFrameLayout.setVisibility(0);
-                    adViewHolder.templateView.setVisibility(8);
+                    shimmerFrameLayout.setVisibility(View.VISIBLE);
+                    adViewHolder.templateView.setVisibility(View.GONE);
                     final TemplateView templateView = adViewHolder.templateView;
                     final ShimmerFrameLayout shimmerFrameLayout2 = adViewHolder.shimmerView;
                     h2_2 adsManager = h2_2.c();

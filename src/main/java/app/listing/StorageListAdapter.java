@@ -153,8 +153,8 @@ public final class StorageListAdapter extends RecyclerAdapter {
         // A recycled holder may still show an earlier ad, so each bind starts again from the
         // shimmer.
         nativeAdViewHolder.shimmerContainer.startShimmer();
-        nativeAdViewHolder.shimmerContainer.setVisibility(0);
-        nativeAdViewHolder.templateView.setVisibility(8);
+        nativeAdViewHolder.shimmerContainer.setVisibility(View.VISIBLE);
+        nativeAdViewHolder.templateView.setVisibility(View.GONE);
         MobileAdsManager.getInstance().initialize(this.context, null);
         Activity activity = this.context;
         String string = activity.getString(R.string.admob_native_advance_id_home);

@@ -3,6 +3,7 @@ package app.picker;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,14 +70,14 @@ public final class FilePickerAdapter extends RecyclerAdapter {
                 // 0 is View.VISIBLE and 8 is View.GONE. Both branches set visibility because
                 // recycled rows keep their previous state.
                 if (item.isSelected) {
-                    holder.checkedLayout.setVisibility(0);
+                    holder.checkedLayout.setVisibility(View.VISIBLE);
                 } else {
-                    holder.checkedLayout.setVisibility(8);
+                    holder.checkedLayout.setVisibility(View.GONE);
                 }
                 if (item.video) {
-                    holder.playIcon.setVisibility(0);
+                    holder.playIcon.setVisibility(View.VISIBLE);
                 } else {
-                    holder.playIcon.setVisibility(8);
+                    holder.playIcon.setVisibility(View.GONE);
                 }
                 // Action 4, with this adapter and the item, handles taps on the row.
                 holder.fileLayout.setOnClickListener(new ActionClickListener(4, this, item));

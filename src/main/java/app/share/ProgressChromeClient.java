@@ -2,6 +2,7 @@ package app.share;
 
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.view.View;
 
 import com.pellezo.docxreader.ui.widgets.AppProgressWheel;
 
@@ -23,10 +24,10 @@ public final class ProgressChromeClient extends WebChromeClient {
                 this.loaded = true;
             }
             if (appProgressWheel != null) {
-                appProgressWheel.setVisibility(8);
+                appProgressWheel.setVisibility(View.GONE);
             }
         } else if (!this.loaded && appProgressWheel != null) {
-            appProgressWheel.setVisibility(0);
+            appProgressWheel.setVisibility(View.VISIBLE);
         }
         super.onProgressChanged(webView, n);
     }

@@ -67,10 +67,10 @@ public final class ProgressDialogHelper {
         this.animation.setRepeatCount(-1);
         // layoutMode is static, so every instance shares it and the last one constructed sets it.
         layoutMode = "withImage";
-        this.image.setVisibility(0);
-        this.animation.setVisibility(8);
+        this.image.setVisibility(View.VISIBLE);
+        this.animation.setVisibility(View.GONE);
         message.setText("Ads Loading..");
-        message.setVisibility(0);
+        message.setVisibility(View.VISIBLE);
         interiorLayout.setPadding(this.leftPadding, this.topPadding, this.rightPadding, this.bottomPadding);
     }
 

@@ -5,6 +5,7 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.view.View;
 
 import com.pellezo.docxreader.ui.widgets.AppProgressWheel;
 
@@ -22,13 +23,13 @@ extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, String string2) {
-        this.progressWheel.setVisibility(8);
+        this.progressWheel.setVisibility(View.GONE);
         super.onPageFinished(webView, string2);
     }
 
     @Override
     public final void onPageStarted(WebView webView, String string2, Bitmap bitmap) {
-        this.progressWheel.setVisibility(0);
+        this.progressWheel.setVisibility(View.VISIBLE);
         super.onPageStarted(webView, string2, bitmap);
     }
 

@@ -105,7 +105,7 @@ public final class MultiTask extends AsyncTask {
                 FileManagerFragment fileManagerFragment = (FileManagerFragment) obj;
                 View view = fileManagerFragment.progressBar;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 // Unlike progressBar, swipeRefreshLayout is used without a null check, so it must
                 // be set before the task finishes.
@@ -122,7 +122,7 @@ public final class MultiTask extends AsyncTask {
                 FileSearchFragment fileSearchFragment = (FileSearchFragment) obj;
                 View view2 = fileSearchFragment.progressBar;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
                 SwipeRefreshLayout swipeRefreshLayout2 = fileSearchFragment.swipeRefreshLayout;
                 if (swipeRefreshLayout2.isRefreshing()) {
@@ -133,7 +133,7 @@ public final class MultiTask extends AsyncTask {
             default:
                 super.onPostExecute(str);
                 SplashScreenActivity splashScreenActivity = (SplashScreenActivity) obj;
-                ((ProgressBar) splashScreenActivity.binding.d).setVisibility(8);
+                ((ProgressBar) splashScreenActivity.binding.d).setVisibility(View.GONE);
                 Intent intent = new Intent(splashScreenActivity, MainActivity.class);
                 // setFlags replaces the flags rather than adding to them, so only the next line's
                 // value takes effect: FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
@@ -387,13 +387,13 @@ public final class MultiTask extends AsyncTask {
                 recyclerView.setLayoutManager(new GridLayoutManager(organizePDFActivity, numColumns));
                 View view = organizePDFActivity.arrangeProgressBar;
                 cd.b_2.f(view);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 RecyclerView recyclerView2 = organizePDFActivity.recyclerView;
                 cd.b_2.f(recyclerView2);
                 recyclerView2.setAdapter(organizePDFActivity.pdfAdapter);
                 ToolbarHelper toolbarHelper = organizePDFActivity.toolbarActions;
                 cd.b_2.f(toolbarHelper);
-                ((AppToolBar) toolbarHelper.toolbar).getOptionalNav().setVisibility(0);
+                ((AppToolBar) toolbarHelper.toolbar).getOptionalNav().setVisibility(View.VISIBLE);
                 ItemTouchCallback itemTouchCallback = new ItemTouchCallback(organizePDFActivity);
                 // Attaches the drag helper to the pages list, detaching it from any previous one
                 new ItemTouchHelper(itemTouchCallback).attachToRecyclerView(organizePDFActivity.recyclerView);
@@ -408,7 +408,7 @@ public final class MultiTask extends AsyncTask {
                 MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(createdDocumentFileListActivity, createdDocumentFileListActivity.files, createdDocumentFileListActivity);
                 createdDocumentFileListActivity.menuHelper = multiTypeAdapter;
                 createdDocumentFileListActivity.recyclerView.setAdapter(multiTypeAdapter);
-                createdDocumentFileListActivity.progressBar.setVisibility(8);
+                createdDocumentFileListActivity.progressBar.setVisibility(View.GONE);
                 super.onPostExecute(result);
                 return;
         }
@@ -625,7 +625,7 @@ public final class MultiTask extends AsyncTask {
                 super.onPreExecute();
                 View view = ((FileManagerFragment) obj).progressBar;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -633,20 +633,20 @@ public final class MultiTask extends AsyncTask {
                 super.onPreExecute();
                 View view2 = ((FileSearchFragment) obj).progressBar;
                 if (view2 != null) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 3:
                 super.onPreExecute();
                 SplashScreenActivity splashScreenActivity = (SplashScreenActivity) obj;
-                ((ProgressBar) splashScreenActivity.binding.d).setVisibility(0);
+                ((ProgressBar) splashScreenActivity.binding.d).setVisibility(View.VISIBLE);
                 // pendingFiles is cleared here on the main thread, before the background scan
                 // starts appending to it.
                 splashScreenActivity.pendingFiles.clear();
                 return;
             case 4:
-                ((CreatedDocumentFileListActivity) obj).progressBar.setVisibility(0);
+                ((CreatedDocumentFileListActivity) obj).progressBar.setVisibility(View.VISIBLE);
                 super.onPreExecute();
                 return;
             default:

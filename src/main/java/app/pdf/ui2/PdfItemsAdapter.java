@@ -201,13 +201,13 @@ public final class PdfItemsAdapter extends RecyclerAdapter {
                     if (getCheckedPositions().contains(Integer.valueOf(position))) {
                         LinearLayout linearLayout = organizePageViewHolder.organizeLayout;
 
-                        linearLayout.setVisibility(0);
+                        linearLayout.setVisibility(View.VISIBLE);
                         ImageView imageView = organizePageViewHolder.selectedImage;
                         color = ResourceColors.getColor(organizePageViewHolder.itemView.getContext(), R.color.green);
 
                         imageView.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
                     } else {
-                        organizePageViewHolder.organizeLayout.setVisibility(8);
+                        organizePageViewHolder.organizeLayout.setVisibility(View.GONE);
                         ImageView imageView2 = organizePageViewHolder.selectedImage;
                         color = ResourceColors.getColor(organizePageViewHolder.itemView.getContext(), R.color.gray);
 
@@ -242,7 +242,7 @@ public final class PdfItemsAdapter extends RecyclerAdapter {
                     }
                     nameView.setText(name);
                 }
-                mergeFileViewHolder.extraView.setVisibility(8);
+                mergeFileViewHolder.extraView.setVisibility(View.GONE);
                 return;
 
             default:

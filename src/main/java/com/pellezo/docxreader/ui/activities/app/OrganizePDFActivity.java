@@ -200,7 +200,7 @@ public final class OrganizePDFActivity extends BaseActivity {
             final ToolbarHelper toolbarHelper = toolbarActions;
             Intrinsics.checkNotNull(toolbarHelper);
             ToolbarHelper navOwner = toolbarHelper;
-            ((AppToolBar) navOwner.toolbar).getOptionalNav2().setVisibility(8);
+            ((AppToolBar) navOwner.toolbar).getOptionalNav2().setVisibility(View.GONE);
             ToolbarHelper navigationHelper = toolbarActions;
             Intrinsics.checkNotNull(navigationHelper);
             navigationHelper.setNavigation(R.drawable.back_arrow,
@@ -211,7 +211,7 @@ public final class OrganizePDFActivity extends BaseActivity {
             ToolbarHelper toolbarHelper = toolbarActions;
             Intrinsics.checkNotNull(toolbarHelper);
             ToolbarHelper navOwner = toolbarHelper;
-            ((AppToolBar) navOwner.toolbar).getOptionalNav2().setVisibility(0);
+            ((AppToolBar) navOwner.toolbar).getOptionalNav2().setVisibility(View.VISIBLE);
             ToolbarHelper navigationHelper = toolbarActions;
             Intrinsics.checkNotNull(navigationHelper);
             navigationHelper.setNavigation(R.drawable.ic_close,
@@ -359,7 +359,7 @@ public final class OrganizePDFActivity extends BaseActivity {
                                                                                                         final ToolbarHelper optionalNavHelper = this.toolbarActions;
                                                                                                         Intrinsics.checkNotNull(optionalNavHelper);
                                                                                                         ToolbarHelper optionalNavOwner = optionalNavHelper;
-                                                                                                        ((AppToolBar) optionalNavOwner.toolbar).getOptionalNav2().setVisibility(8);
+                                                                                                        ((AppToolBar) optionalNavOwner.toolbar).getOptionalNav2().setVisibility(View.GONE);
                                                                                                         f30 progressBinding = this.binding;
                                                                                                         Intrinsics.checkNotNull(progressBinding);
                                                                                                         this.progressView = (RelativeLayout) ((ScreenState) progressBinding.j).fourthRadius;
@@ -380,7 +380,7 @@ public final class OrganizePDFActivity extends BaseActivity {
                                                                                                         // GONE (8).
                                                                                                         LinearLayout bottomBar = (LinearLayout) findViewById(R.id.linBottomBar);
                                                                                                         Intrinsics.checkNotNull(bottomBar);
-                                                                                                        bottomBar.setVisibility(8);
+                                                                                                        bottomBar.setVisibility(View.GONE);
                                                                                                         View view = this.progressView;
                                                                                                         Intrinsics.checkNotNull(view);
                                                                                                         View imgCloseProgress = view.findViewById(R.id.imgCloseProgress);
@@ -412,7 +412,7 @@ public final class OrganizePDFActivity extends BaseActivity {
                                                                                                         final ToolbarHelper hideNavHelper = this.toolbarActions;
                                                                                                         Intrinsics.checkNotNull(hideNavHelper);
                                                                                                         ToolbarHelper hideNavOwner = hideNavHelper;
-                                                                                                        ((AppToolBar) hideNavOwner.toolbar).getOptionalNav().setVisibility(8);
+                                                                                                        ((AppToolBar) hideNavOwner.toolbar).getOptionalNav().setVisibility(View.GONE);
                                                                                                         if (organizeTipsEnabled) {
                                                                                                             RelativeLayout tipsShown = this.infoTipsLayout;
                                                                                                             Intrinsics.checkNotNull(tipsShown);
