@@ -2,6 +2,7 @@ package actions;
 
 import android.content.Intent;
 import android.view.View;
+import android.app.Activity;
 
 import com.pellezo.docxreader.ui.activities.folderviewer.FolderViewActivity;
 
@@ -28,7 +29,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 1: {
                 Intent intent = new Intent();
                 intent.putStringArrayListExtra("result", new ArrayList<String>(activity.selectedFilePaths));
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
                 return;
             }

@@ -2,6 +2,7 @@ package app.toolbar;
 
 import android.content.Intent;
 import android.view.View;
+import android.app.Activity;
 
 import com.pellezo.docxreader.ui.activities.pdfcreator.SelectPdfFilesListActivity;
 import com.pellezo.docxreader.ui.widgets.AppToolBar;
@@ -30,7 +31,7 @@ public final class ToolbarNavListener implements View.OnClickListener {
             case 1: {
                 Intent intent = new Intent();
                 intent.putStringArrayListExtra("result", new ArrayList<String>(activity.selectedFiles));
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
                 return;
             }

@@ -229,7 +229,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 // Restarting from the splash screen and calling finishAffinity closes the current
                 // screens, so every screen is rebuilt in the new language.
                 Intent intent = new Intent(languageActivity.getApplicationContext(), SplashScreenActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 languageActivity.startActivity(intent);
                 languageActivity.finishAffinity();
                 return;

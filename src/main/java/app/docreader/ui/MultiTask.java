@@ -136,10 +136,9 @@ public final class MultiTask extends AsyncTask {
                 ((ProgressBar) splashScreenActivity.binding.d).setVisibility(View.GONE);
                 Intent intent = new Intent(splashScreenActivity, MainActivity.class);
                 // setFlags replaces the flags rather than adding to them, so only the next line's
-                // value takes effect: FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-                // (0x14000000).
-                intent.setFlags(536870912);
-                intent.setFlags(335544320);
+                // value takes effect.
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // A failing start is retried once. A second failure propagates, and finish() is
                 // not reached.
                 try {

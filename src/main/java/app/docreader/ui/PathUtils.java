@@ -452,10 +452,9 @@ public class PathUtils implements PlayerComponent, CodecListSource, CodecAdapter
         Bundle bundle = new Bundle(1);
         bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", adOverlayInfoParcel);
         intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed to start an activity from a
-        // non-activity context.
+        // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a non-activity context.
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         BrowserLauncher browserLauncher = AppRoot.instance.browserLauncher;
         BrowserLauncher.startActivity(context, intent);
@@ -573,7 +572,7 @@ public class PathUtils implements PlayerComponent, CodecListSource, CodecAdapter
                 // L3 takes precedence: the intent runs in a new task and opts out of custom tabs.
                 // Custom-tab extras are added only when L3 is off and K3 is on.
                 if (((Boolean) ClientConfig.INSTANCE.flags.getValue(rd_2.L3)).booleanValue()) {
-                    viewIntent.addFlags(268435456);
+                    viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     viewIntent.putExtra("android.support.customtabs.extra.user_opt_out", true);
                 } else if (((Boolean) ClientConfig.INSTANCE.flags.getValue(rd_2.K3)).booleanValue()) {
                     BrowserLauncher browserLauncher = AppRoot.instance.browserLauncher;

@@ -49,7 +49,7 @@ public final class ViewSizeResolver {
         }
         Context context = view.getContext();
         if (maxDisplayDimension == null) {
-            WindowManager windowManager = (WindowManager) context.getSystemService("window");
+            WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             com.bumptech.glide.e_2.o(windowManager);
             Display defaultDisplay = windowManager.getDefaultDisplay();
             Point point = new Point();

@@ -354,7 +354,7 @@ public class ChoosePDFActivity extends BaseActivity implements OptionActionListe
                                             } else {
                                                 ((ProgressBar) this.binding.progressBar).setVisibility(View.GONE);
                                             }
-                                            ((SearchView) this.binding.searchView).setSearchableInfo(((SearchManager) getSystemService("search")).getSearchableInfo(getComponentName()));
+                                            ((SearchView) this.binding.searchView).setSearchableInfo(((SearchManager) getSystemService(Context.SEARCH_SERVICE)).getSearchableInfo(getComponentName()));
                                             ((SearchView) this.binding.searchView).setMaxWidth(Integer.MAX_VALUE);
                                             ((SearchView) this.binding.searchView).setQueryHint(getResources().getString(R.string.searchHere));
                                             ((SearchView) this.binding.searchView).onActionViewExpanded();

@@ -509,7 +509,7 @@ public final class OrganizePDFActivity extends BaseActivity {
         Intent intent = new Intent();
         // -1 is RESULT_OK. Back always reports success with an empty intent, then closes the
         // activity.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 }

@@ -262,7 +262,7 @@ public class FolderViewActivity extends BaseActivity implements FileSelectionLis
             intent.putExtra("result", imageItem.path);
             // -1 is RESULT_OK. In single-image mode the first tap returns that image's path and
             // closes the screen.
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
             return;
         }

@@ -199,7 +199,7 @@ public class GoogleDriveActivity extends BaseActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Only an OK result (-1) for request 1 with data is handled; a cancelled sign-in just
         // reaches the super call.
-        if (requestCode == 1 && resultCode == -1 && intent != null) {
+        if (requestCode == 1 && resultCode == RESULT_OK && intent != null) {
             LogHelper logHelper = SignIn.LOG;
             SignInResult signInResult;
             // With neither extra present there is no result, and this becomes a failed task using

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -40,8 +41,8 @@ public class ViewPdfActivity extends AppCompatActivity
         this.shareButton = (FloatingActionButton)this.findViewById(R.id.fabShare);
         this.findViewById(R.id.back).setOnClickListener(new ViewClickDispatcher(6, this));
         final Window window = this.getWindow();
-        window.addFlags(512);
-        window.addFlags(67108864);
+        window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         ViewGroup.MarginLayoutParams marginParams = (RelativeLayout.LayoutParams)((RelativeLayout)this.findViewById(R.id.actionbar)).getLayoutParams();
         // getIdentifier returns 0 when no resource has this name, so the margin below falls back
         // to 0 instead of failing.

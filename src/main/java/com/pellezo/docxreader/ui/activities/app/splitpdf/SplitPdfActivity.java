@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.content.Context;
 
 import androidx.appcompat.widget.v_2;
 import androidx.cardview.widget.CardView;
@@ -374,7 +375,7 @@ public class SplitPdfActivity extends BaseActivity implements View.OnClickListen
             if (Build.VERSION.SDK_INT >= 30) {
                 // The keyboard is hidden before results appear. A throwaway View stands in when
                 // nothing has focus, so the call always gets a view.
-                InputMethodManager imm = (InputMethodManager) SplitPdfActivity.this.getSystemService("input_method");
+                InputMethodManager imm = (InputMethodManager) SplitPdfActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
                 View viewF = SplitPdfActivity.this.getCurrentFocus();
                 if (viewF == null) {
                     viewF = new View(SplitPdfActivity.this);
