@@ -155,17 +155,10 @@ public final class TransformKeyframeAnimation {
         // The three scratch matrices and the nine-float buffer are allocated even without a skew
         // animation at construction, since setValueCallback may add one later and getMatrix reads
         // them while skew is non-null.
-        if (skewAnimation != null) {
-            this.matrixA = new Matrix();
-            this.matrixB = new Matrix();
-            this.matrixC = new Matrix();
-            this.matrixValues = new float[9];
-        } else {
-            this.matrixA = new Matrix();
-            this.matrixB = new Matrix();
-            this.matrixC = new Matrix();
-            this.matrixValues = new float[9];
-        }
+        this.matrixA = new Matrix();
+        this.matrixB = new Matrix();
+        this.matrixC = new Matrix();
+        this.matrixValues = new float[9];
         ListKeyframeValue skewAngleSource = animationLoader.fourthKeyframes;
         this.skewAngle = skewAngleSource == null ? null : (ListKeyframeAnimation) skewAngleSource.createAnimation();
         TransformValue opacitySource = animationLoader.secondFactory;

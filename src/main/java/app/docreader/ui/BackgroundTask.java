@@ -114,7 +114,6 @@ public BackgroundTask(AuthActivity activity, String payload){
                             try (OutputStream openOutputStream = contentResolver.openOutputStream(insert)) {
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
                                 openOutputStream.flush();
-                                openOutputStream.close();
                             }
                             e_2.T("save image... ");
                         } catch (IOException e2) {
@@ -142,7 +141,6 @@ public BackgroundTask(AuthActivity activity, String payload){
                             try (OutputStream openOutputStream2 = new FileOutputStream(new File(folder, currentTimeMillis2 + ".jpg"))) {
                                 bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream2);
                                 openOutputStream2.flush();
-                                openOutputStream2.close();
                             }
                             e_2.T("save image... ");
                         } catch (IOException e3) {

@@ -16,7 +16,6 @@ import java.util.AbstractMap;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import calls.RemoteCall;
 import checks.Intrinsics;
@@ -32,7 +31,6 @@ import features.Feature;
 import sheets.SheetRunnable;
 import tasks.CompletionSource;
 import viewcompat.ViewPosting;
-import viewcompat.ViewState;
 
 /**
  * type decides what the other fields mean. Types 6 keep alternating key and value slots in target,
@@ -160,7 +158,6 @@ public MultiModeHolder(BottomSheetBehavior bottomSheetBehavior){
                 if (!this.ready) {
                     View view = (View)SheetViewRef.of((BottomSheetBehavior)this.target).get();
                     Runnable runnable = (Runnable)this.data;
-                    WeakHashMap weakHashMap = ViewState.animatorMap;
                     ViewPosting.postOnAnimation(view, runnable);
                     this.ready = true;
                 }
@@ -173,7 +170,6 @@ public MultiModeHolder(BottomSheetBehavior bottomSheetBehavior){
                 if (!this.ready) {
                     View view = (View)((SideSheetBehavior)this.target).o.get();
                     Runnable runnable = (Runnable)this.data;
-                    WeakHashMap weakHashMap = ViewState.animatorMap;
                     ViewPosting.postOnAnimation(view, runnable);
                     this.ready = true;
                 }

@@ -61,8 +61,6 @@ public final class OrganizeActionListener implements View.OnClickListener {
                 // The bar is animated up by its own height while fading out, then hidden. A
                 // 120 px bar ends at translationY -120 with alpha 0; OrganizeAnimatorListener
                 // receives the animation events.
-                View selectionBar = activity.infoTipsLayout;
-                Intrinsics.checkNotNull(selectionBar);
                 View animatedBar = activity.infoTipsLayout;
                 Intrinsics.checkNotNull(animatedBar);
                 ViewPropertyAnimator animator = animatedBar.animate();
