@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.x2_2;
+import androidx.appcompat.widget.FindTextWatcher;
 
 import com.pellezo.docxreader.ui.activities.filesviewer.DocumentReadActivity;
 import com.pellezo.docxreader.ui.activities.filesviewer.RotateWordAndSlideActivity;
@@ -60,7 +60,7 @@ public final class ReaderToolbarClickListener implements View.OnClickListener {
                 ));
                 ((ImageView) this.activity.binding.imageFour).setOnClickListener(
                         new androidx.appcompat.widget.c_2(3, this.activity, imm));
-                ((EditText) this.activity.binding.editField).addTextChangedListener(new x2_2(this.activity, 2));
+                ((EditText) this.activity.binding.editField).addTextChangedListener(new FindTextWatcher(this.activity, 2));
                 ((ImageView) this.activity.binding.imageTwo).setOnClickListener(new FindBarClickListener(
 
                         this.activity,

@@ -10,12 +10,12 @@ import com.pellezo.docxreader.xs.system.MainControl;
  * Find bar watcher of the document reader (kind 2): each change of the text searches the document
  * for it, so the first match shows while the user types.
  */
-public final class x2_2 implements TextWatcher {
+public final class FindTextWatcher implements TextWatcher {
 
     public final DocumentReadActivity activity;
     public final int kind;
 
-    public x2_2(DocumentReadActivity activity, int kind) {
+    public FindTextWatcher(DocumentReadActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
