@@ -450,7 +450,6 @@ public final class MultiTask extends AsyncTask {
                         int width = pdfiumCore.g(document, page) / 2;
                         int height = pdfiumCore.d(document, page) / 2;
                         int renderedPage;
-                        render:
                         {
                             Bitmap bitmap;
                             try {
