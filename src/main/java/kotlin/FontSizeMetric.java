@@ -19,15 +19,15 @@ public final class FontSizeMetric implements Comparable {
 
     @Override
     public final int compareTo( Object metric ) {
-        // Not an ordering: -1 for null, 1 when the fonts are different objects, 2 when only the
-        // size differs, 0 when both match.
+        // -1 for null. Different font objects are ordered by their identity hashes, the same font
+        // by size; 0 when both match.
         int ret = -2;
         FontSizeMetric m = (FontSizeMetric)metric;
         if ( m == null ) {
             ret = -1;
         } else try {
-            ret =                font !=     m.font ? 1 : (
-               size != m.size ? 2 : 0
+            ret =                font !=     m.font ? Integer.compare(System.identityHashCode(font), System.identityHashCode(m.font)) : (
+               Float.compare(size, m.size)
             );
         } catch ( ClassCastException c){}
         return ret;

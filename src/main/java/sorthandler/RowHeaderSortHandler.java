@@ -3,6 +3,8 @@ package sorthandler;
 import com.pellezo.docxreader.widgets.tableview.adapter.CellAdapter;
 import com.pellezo.docxreader.widgets.tableview.adapter.RowHeaderAdapter;
 
+import sort.SortOrder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +16,12 @@ public final class RowHeaderSortHandler {
     public final RowHeaderAdapter rowHeaderAdapter;
     public final CellAdapter cellAdapter;
     public boolean enableAnimation;
-    public final List listeners = new ArrayList();
+    public final List<SortListener> listeners = new ArrayList<>();
+
+    /** Told of each sort, after both adapters hold the new order. */
+    public interface SortListener {
+        void onSortingChanged(SortOrder sortOrder);
+    }
 
     public RowHeaderSortHandler(RowHeaderAdapter rowHeaderAdapter, CellAdapter cellAdapter) {
         this.rowHeaderAdapter = rowHeaderAdapter;

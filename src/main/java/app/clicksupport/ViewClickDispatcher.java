@@ -31,7 +31,6 @@ import com.pellezo.docxreader.ui.activities.onboarding.SplashScreenActivity;
 import com.pellezo.docxreader.ui.activities.pdfcreator.CreatePdfActivity;
 import com.pellezo.docxreader.ui.activities.pdfcreator.PrintPreviewActivity;
 import com.pellezo.docxreader.widgets.tableview.TableView;
-import com.google.android.gms.internal.ads.yo0;
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
 import com.pellezo.docxreader.widgets.tableview.adapter.CellAdapter;
@@ -61,7 +60,6 @@ import textfield.SearchFieldController;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Iterator;
 
 /**
  * Click listener whose action on {@code target} is chosen by {@code kind}. Kind 0 forwards
@@ -188,10 +186,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     diffResult.dispatchUpdatesTo(rowHeaderAdapter);
                     diffResult.dispatchUpdatesTo(cellAdapter);
                 }
-                Iterator iterator = sortHandler.listeners.iterator();
-                if (iterator.hasNext()) {
-                    yo0.x(iterator.next());
-                    throw null;
+                for (RowHeaderSortHandler.SortListener listener : sortHandler.listeners) {
+                    listener.onSortingChanged(sortOrder);
                 }
             }
             case 11 -> {

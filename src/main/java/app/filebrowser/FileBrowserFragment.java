@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.h4_2;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -274,7 +275,7 @@ public class FileBrowserFragment extends Fragment implements SwipeRefreshLayout.
                                 Toast.makeText(getActivity(), "Bad file!!", Toast.LENGTH_SHORT).show();
                                 String path = storageItem.path;
                                 File file = new File(path);
-                                Uri uri = Uri.parse(path);
+                                Uri uri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", file);
                                 // With no dot, this yields the whole path.
                                 String extension = path.substring(path.lastIndexOf(".") + 1, path.length());
                                 String mimeType = "";
@@ -288,6 +289,7 @@ public class FileBrowserFragment extends Fragment implements SwipeRefreshLayout.
                                 Intent intent3 = new Intent();
                                 intent3.setAction("android.intent.action.VIEW");
                                 intent3.setDataAndType(uri, mimeType);
+                                intent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 Intent chooser = Intent.createChooser(intent3, "Share");
                                 startActivity(chooser);
                                 return;

@@ -20,6 +20,8 @@ import schema.SchemaCallback;
 
 public final class HistoryViewModel extends androidx.lifecycle.AndroidViewModel {
     public final SharedStateHolder historyDao;
+    /** The history entries, oldest first, refreshed when history_table changes. */
+    public final TrackingLiveData allHistory;
 
     public HistoryViewModel(Application application) {
         super(application);
@@ -78,7 +80,7 @@ public final class HistoryViewModel extends androidx.lifecycle.AndroidViewModel 
 
         y_2 container = roomTrackingLiveData.liveDataContainer;
         container.getClass();
-        new TrackingLiveData((DatabaseBase) container.c,
+        this.allHistory = new TrackingLiveData((DatabaseBase) container.c,
                 container, historyEntries, tableNames);
     }
 }

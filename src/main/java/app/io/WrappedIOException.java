@@ -3,7 +3,7 @@ package app.io;
 import java.io.IOException;
 
 /**
- * getMessage is the cause's message, with null mapped to an empty string. A cause is required.
+ * getMessage is the cause's message, with null (or no cause) mapped to an empty string.
  */
 public abstract class WrappedIOException extends IOException {
     public WrappedIOException(IOException iOException) {
@@ -17,7 +17,7 @@ public abstract class WrappedIOException extends IOException {
 
     @Override
     public final String getMessage() {
-        String message = super.getCause().getMessage();
+        String message = super.getCause() == null ? null : super.getCause().getMessage();
         return message == null ? "" : message;
     }
 }

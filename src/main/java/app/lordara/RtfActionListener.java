@@ -8,10 +8,14 @@ import android.print.PrintManager;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.core.content.FileProvider;
+
 import com.pellezo.docxreader.ui.activities.lordara.RtfFileViewActivity;
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
 import app.util.FileHelper;
+
+import java.io.File;
 
 /**
  * Click handler for the RTF viewer. action selects the behaviour: 0 goes back, 1 prints the
@@ -53,9 +57,10 @@ public final class RtfActionListener implements View.OnClickListener {
             default -> {
                 var unused = RtfFileViewActivity.NO_FLAG;
                 Intent share = new Intent(Intent.ACTION_SEND);
-                Uri uri = Uri.parse(activity.filePath);
+                Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(activity.filePath));
                 share.setType("*/*");
                 share.putExtra(Intent.EXTRA_STREAM, uri);
+                share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 activity.startActivity(Intent.createChooser(share, activity.getResources().getString(R.string.shareUsing)));
             }
         }

@@ -183,8 +183,8 @@ public final class FileTask
                     String[] fields = (String[])rows.get(i);
                     ArrayList cellRow = new ArrayList();
                     ArrayList rowValues = new ArrayList();
-                    // A blank line (one empty field) adds no header or cells, yet an empty row is
-                    // still appended below. That can make rowList longer than dataList.
+                    // A blank line (one empty field) adds no header and no row, so rowList and
+                    // dataList keep step; cellList, which the PDF export reads, keeps it empty.
                     if (fields.length > 1 || !fields[0].isEmpty()) {
 
                         String name = "";
@@ -209,9 +209,12 @@ public final class FileTask
                         ArrayList target = csvActivity.dataList;
                         String s2 = String.valueOf(i);
                         String s1 = String.valueOf(i);
-                        target.add(new RowHeader(s2, s1));
+                        // Row 0 is the column headers alone: it gets no row header and no row.
+                        if (i != 0) {
+                            target.add(new RowHeader(s2, s1));
+                            csvActivity.rowList.add(cellRow);
+                        }
                     }
-                    csvActivity.rowList.add(cellRow);
                     csvActivity.cellList.add(rowValues);
 
                     i++;
@@ -349,6 +352,10 @@ public final class FileTask
 
             case 2:
                 super.onPostExecute(result);
+                // As in onPreExecute, a destroyed activity gets no dialog and no folder view.
+                if (((ZipActivity)context).isDestroyed()) {
+                    return;
+                }
                 ((ProgressDialog)holder).dismiss();
                 SwipeRefreshLayout refreshLayout = ((ZipActivity)context).swipeRefreshLayout;
                 if (refreshLayout.isRefreshing()) {
@@ -359,7 +366,8 @@ public final class FileTask
                 String filePath = ((ZipActivity)context).filePath;
                 int i = ((ZipActivity) context).filePath.lastIndexOf(".");
 
-                String name = filePath.substring(0, i);
+                // With no ".", the background step has already failed; the whole path is kept.
+                String name = i < 0 ? filePath : filePath.substring(0, i);
                 bundle.putString("path", name);
                 fragment.setArguments(bundle);
 

@@ -6,11 +6,13 @@ import android.net.Uri
 import android.print.PrintAttributes
 import android.print.PrintManager
 import android.view.View
+import androidx.core.content.FileProvider
 import com.bumptech.glide.e_2
 import com.pellezo.docxreader.ui.activities.pdfviewer.PDFViewActivity
 import com.techpulsestudio.documentReader.Pdfreader.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import printing.FilePrintAdapter
+import java.io.File
 
 class BottomSheetClickListener(
     @JvmField val activity: PDFViewActivity,
@@ -24,10 +26,11 @@ class BottomSheetClickListener(
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                val uriToImage: Uri = Uri.parse(activity.documentPath)
+                val uriToImage: Uri = FileProvider.getUriForFile(activity, activity.packageName + ".provider", File(activity.documentPath!!))
                 val share = Intent(Intent.ACTION_SEND)
                 share.type = "*/*"
                 share.putExtra(Intent.EXTRA_STREAM, uriToImage)
+                share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 activity.startActivity(Intent.createChooser(share, activity.resources.getString(R.string.shareUsing)))
                 bottomSheet.dismiss()
             }

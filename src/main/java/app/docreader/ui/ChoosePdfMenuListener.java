@@ -11,6 +11,7 @@ import com.pellezo.docxreader.ui.activities.app.ChoosePDFActivity;
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
 import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.content.FileProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.model.ModelFile;
 import app.util.FileHelper;
@@ -46,9 +47,10 @@ public final class ChoosePdfMenuListener implements View.OnClickListener {
                 int i3 = ChoosePDFActivity.DEFAULT_POSITION;
                 choosePDFActivity.getClass();
                 Intent intent = new Intent("android.intent.action.SEND");
-                Uri parse = Uri.parse(modelFile.path);
+                Uri parse = FileProvider.getUriForFile(choosePDFActivity, choosePDFActivity.getPackageName() + ".provider", new File(modelFile.path));
                 intent.setType("*/*");
                 intent.putExtra("android.intent.extra.STREAM", parse);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 choosePDFActivity.startActivity(Intent.createChooser(intent, choosePDFActivity.getResources().getString(R.string.shareUsing)));
                 dismissible.dismiss();
                 return;

@@ -4,11 +4,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.pellezo.docxreader.ui.activities.app.OrganizePDFActivity;
 import com.pellezo.docxreader.ui.activities.pdfviewer.PDFViewActivity;
 import com.techpulsestudio.documentReader.Pdfreader.R;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import java.io.File;
 
 /**
  * The constructor's argument order sets kind. (activity, path) gives 1, which opens the file in
@@ -37,9 +41,10 @@ public final class FileActionListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.SEND");
                 // The path is handed over as a content stream with a PDF type, and the user picks
                 // the target app.
-                Uri uri = Uri.parse(path);
+                Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(path));
                 intent.setType("application/pdf");
                 intent.putExtra("android.intent.extra.STREAM", uri);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.shareUsing)));
                 return;
             default:

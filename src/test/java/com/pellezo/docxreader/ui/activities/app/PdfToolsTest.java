@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -192,6 +193,11 @@ public class PdfToolsTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.info_header_path_txt)).getText().toString());
 
         row(list, "report.pdf").findViewById(R.id.optionMenu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.laySharePdf).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+
+        row(list, "report.pdf").findViewById(R.id.optionMenu).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.layRenamePdf).performClick();
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.rename_txt)).setText("annual");
@@ -320,6 +326,9 @@ public class PdfToolsTest {
         File saved = new File(storage, "Documents/AllPdf/ordered.pdf");
         until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialogBtnOpen) != null);
         assertArrayEquals(new String[]{"Page 4", "Page 1", "Page 3"}, TestPdfs.pageTexts(saved));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogShare).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogBtnOpen).performClick();
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals(saved.getPath(), viewer.getStringExtra("path"));

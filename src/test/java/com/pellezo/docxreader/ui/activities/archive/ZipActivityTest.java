@@ -2,6 +2,7 @@ package com.pellezo.docxreader.ui.activities.archive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pellezo.docxreader.ui.activities.filesviewer.DocumentReadActivity;
+
+import app.tasks.FileTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,6 +33,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import robohost.AppTestRunner;
 import robohost.Device;
@@ -75,6 +79,8 @@ public class ZipActivityTest {
             out.write("inside".getBytes(StandardCharsets.UTF_8));
             out.putNextEntry(new ZipEntry("inner/notes.txt"));
             out.write("more".getBytes(StandardCharsets.UTF_8));
+            out.putNextEntry(new ZipEntry("inner/tone.wav"));
+            out.write(new byte[]{0});
             out.putNextEntry(new ZipEntry("pic.png"));
             out.write(new byte[]{1, 2, 3});
             out.putNextEntry(new ZipEntry("clip.mp4"));
@@ -82,7 +88,7 @@ public class ZipActivityTest {
         }
         ZipActivity activity = open(zip);
         assertEquals("inside", new String(java.nio.file.Files.readAllBytes(new File(storage, "bundle/inner/readme.txt").toPath()), StandardCharsets.UTF_8));
-        assertNotNull(find(activity.getWindow().getDecorView(), "2 items"));
+        assertNotNull(find(activity.getWindow().getDecorView(), "3 items"));
         Intent preview = tap(activity, "pic.png");
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(new File(storage, "bundle/pic.png").getPath(), preview.getStringExtra("path"));
@@ -90,6 +96,9 @@ public class ZipActivityTest {
         VideoViewActivity player = Robolectric.buildActivity(VideoViewActivity.class, video).setup().get();
         assertEquals("clip.mp4", player.titleView.getText().toString());
         assertEquals(null, tap(activity, "inner"));
+        Intent offered = tap(activity, "tone.wav").getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("audio/*", offered.getType());
+        assertEquals("content", offered.getData().getScheme());
         Intent reader = tap(activity, "readme.txt");
         assertEquals(DocumentReadActivity.class.getName(), reader.getComponent().getClassName());
         assertEquals(new File(storage, "bundle/inner/readme.txt").getPath(), reader.getStringExtra("path"));
@@ -116,6 +125,36 @@ public class ZipActivityTest {
         ZipActivity activity = open(rar);
         assertTrue(new File(storage, "pack/docs/memo.txt").isFile());
         assertNotNull(find(activity.getWindow().getDecorView(), "docs"));
+    }
+
+    @Test
+    public void anArchiveNamedWithoutExtensionIsOfferedToAnotherApp() throws Exception {
+        File archive = new File(storage, "bundle");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(archive))) {
+            out.putNextEntry(new ZipEntry("readme.txt"));
+            out.write("inside".getBytes(StandardCharsets.UTF_8));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZipActivity.class)
+                .putExtra("path", archive.getPath()).putExtra("filename", archive.getName());
+        ZipActivity activity = Robolectric.buildActivity(ZipActivity.class, intent).setup().get();
+        assertEquals("application/x-rar-compressed", Device.awaitStarted().getType());
+        assertNull(Device.awaitStarted());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anExtractionEndingAfterTheScreenIsDestroyedShowsNothing() throws Exception {
+        File zip = new File(storage, "bundle.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("readme.txt"));
+            out.write("inside".getBytes(StandardCharsets.UTF_8));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZipActivity.class).putExtra("path", zip.getPath());
+        ActivityController<ZipActivity> screen = Robolectric.buildActivity(ZipActivity.class, intent).setup();
+        Device.awaitStarted();
+        screen.pause().stop().destroy();
+        new FileTask(screen.get(), zip.getPath(), 2).execute(new Void[0]);
+        assertNull(Device.awaitStarted());
     }
 
     private static byte[] rarHeader(int type, int flags, byte[] body) {

@@ -1,5 +1,6 @@
 package com.pellezo.docxreader.ui.activities.csvviewer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -8,6 +9,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.techpulsestudio.documentReader.Pdfreader.R;
+
+import app.tablemodel.CellItem;
+import app.tablemodel.RowHeader;
+import sort.SortOrder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -73,6 +78,42 @@ public class CSVFileViewerActivityTest {
             String text = new PDFTextStripper().getText(pdf);
             assertTrue(text, text.contains("Name") && text.contains("Bob"));
         }
+    }
+
+    @Test
+    public void theHeaderLineAndABlankLineMakeNoRowSoEachRowKeepsItsNumber() throws Exception {
+        CSVFileViewerActivity activity = open("Name,Age\nAnn,30\n\nBob,25\n");
+        assertEquals(2, activity.dataList.size());
+        assertEquals(2, activity.rowList.size());
+        assertEquals("3", ((RowHeader) activity.dataList.get(1)).data);
+        assertEquals("Bob", ((CellItem) ((List) activity.rowList.get(1)).get(0)).data);
+    }
+
+    @Test
+    public void sortingByTheRowHeadersTellsTheSortListeners() throws Exception {
+        CSVFileViewerActivity activity = open("Name,Age\nAnn,30\nBob,25\n");
+        List<SortOrder> told = new ArrayList<>();
+        activity.tableView.rowHeaderSortHandler.listeners.add(told::add);
+        View corner = find(activity.getWindow().getDecorView(), "Sort");
+        while (!corner.hasOnClickListeners()) {
+            corner = (View) corner.getParent();
+        }
+        corner.performClick();
+        corner.performClick();
+        assertEquals(Arrays.asList(SortOrder.ASCENDING, SortOrder.DESCENDING), told);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static List<String> texts(View view) {

@@ -117,7 +117,9 @@ public class PdfViewerTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(Uri.parse(pdf.getPath()), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri shared = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", shared.getScheme());
+        assertTrue(shared.getPath().endsWith(pdf.getName()));
 
         // Print, on the host's "Save as PDF" printer (robohost.PrintManagerShadow)
         toolbar.optionalNav.performClick();
