@@ -129,11 +129,7 @@ public class ZipActivityTest {
 
     @Test
     public void anArchiveNamedWithoutExtensionIsOfferedToAnotherApp() throws Exception {
-        File archive = new File(storage, "bundle");
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(archive))) {
-            out.putNextEntry(new ZipEntry("readme.txt"));
-            out.write("inside".getBytes(StandardCharsets.UTF_8));
-        }
+        File archive = readmeZip("bundle");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZipActivity.class)
                 .putExtra("path", archive.getPath()).putExtra("filename", archive.getName());
         ZipActivity activity = Robolectric.buildActivity(ZipActivity.class, intent).setup().get();
@@ -144,17 +140,23 @@ public class ZipActivityTest {
 
     @Test
     public void anExtractionEndingAfterTheScreenIsDestroyedShowsNothing() throws Exception {
-        File zip = new File(storage, "bundle.zip");
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-            out.putNextEntry(new ZipEntry("readme.txt"));
-            out.write("inside".getBytes(StandardCharsets.UTF_8));
-        }
+        File zip = readmeZip("bundle.zip");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZipActivity.class).putExtra("path", zip.getPath());
         ActivityController<ZipActivity> screen = Robolectric.buildActivity(ZipActivity.class, intent).setup();
         Device.awaitStarted();
         screen.pause().stop().destroy();
         new FileTask(screen.get(), zip.getPath(), 2).execute(new Void[0]);
         assertNull(Device.awaitStarted());
+    }
+
+    /** A zip holding readme.txt, under the given name in the storage folder. */
+    private File readmeZip(String name) throws Exception {
+        File zip = new File(storage, name);
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("readme.txt"));
+            out.write("inside".getBytes(StandardCharsets.UTF_8));
+        }
+        return zip;
     }
 
     private static byte[] rarHeader(int type, int flags, byte[] body) {
